@@ -1,0 +1,152 @@
+package app.adapters;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import affirmations.store.AffirmationStore;
+import affirmations.store.AffirmationUtils;
+import affirmations.store.ThemeConfig;
+
+import app.databinding.generated.DetailBinding;
+import app.affirmations.ui.LayoutBridge;
+
+import com.calsavan.daily.affirmations.wallpapers.activity.MainActivity;
+import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
+
+import java.util.Locale;
+
+import model.Category;
+
+import org.json.JSONObject;
+
+import pickers.CategoryPicker;
+
+import sheets.SearchAdLayoutBinding;
+
+/**
+ * One listener for three row kinds, chosen by type. The meaning of primary and secondary changes
+ * per type, so each cast must match the argument order the adapter used.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    public final Object primary;
+    public final Object secondary;
+    public final int type;
+
+    public AdapterClickListener(Object obj, int i, Object obj2) {
+        this.type = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            Object obj = this.secondary;
+            Object obj2 = this.primary;
+            switch (this.type) {
+                // type 0: primary is the app's JSONObject, secondary the adapter, whose context
+                // must be a Context. A missing "Package Name" throws JSONException, which is
+                // rethrown below.
+                case 0: {
+                    JSONObject mainJson = (JSONObject) obj2;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj;
+                    String packageName = mainJson.getString("Package Name");
+                    try {
+                        Context context = (Context) adapter.context;
+                        context.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("market://details?id=" + packageName)));
+                    } catch (ActivityNotFoundException e) {
+                        // No store app installed: open the store page in a browser instead.
+                        Context context = (Context) adapter.context;
+                        context.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    }
+                    return;
+                }
+                case 1: {
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj2;
+                    Category category = (Category) obj;
+                    CategoryPicker picker = (CategoryPicker) adapter.context;
+                    // type 1: primary is the adapter (context is a CategoryPicker), secondary the
+                    // tapped Category. Locale.ROOT keeps "Custom" matching "custom" whatever the
+                    // device locale.
+                    Locale locale = Locale.ROOT;
+                    String name = category.name;
+                    String lowerName = name.toLowerCase(locale);
+                    boolean isCustom = lowerName.equals("custom");
+                    SearchAdLayoutBinding dialog = (SearchAdLayoutBinding) picker.dialog;
+                    MenuActivity activity = (MenuActivity) picker.activity;
+                    DetailBinding binding;
+                    // Other categories are refused while custom quotes are enabled. The "custom"
+                    // category is saved either way.
+                    if (!isCustom) {
+                        if (activity.getStore().isCustomQuoteEnabled()) {
+                            // Nothing is saved on this path, yet the dialog below still closes and
+                            // the screen refreshes.
+                            AffirmationUtils.showMessage(activity, "Please Disable Custom Quote from the setting");
+                        } else {
+                            AffirmationStore store = activity.getStore();
+                            String categoryValue = name.toLowerCase(locale);
+                            String categoryKey = store.categoryKey;
+                            SharedPreferences.Editor editor = store.editor;
+                            editor.putString(categoryKey, categoryValue);
+                            // commit writes synchronously and returns before the quote is read
+                            // below.
+                            editor.commit();
+                            AffirmationStore quoteStore = activity.getStore();
+                            // Only non-custom categories store a fresh quote. Choosing "custom"
+                            // keeps the previous quote value.
+                            String quote = activity.getStore().currentQuote();
+                            String quoteKey = quoteStore.quoteKey;
+                            SharedPreferences.Editor quoteEditor = quoteStore.editor;
+                            quoteEditor.putString(quoteKey, quote);
+                            quoteEditor.commit();
+                            binding = activity.getBinding();
+                            binding.categoryName.setText(name);
+                        }
+                    } else {
+                        AffirmationStore store = activity.getStore();
+                        String categoryValue = name.toLowerCase(locale);
+                        String categoryKey = store.categoryKey;
+                        SharedPreferences.Editor editor = store.editor;
+                        editor.putString(categoryKey, categoryValue);
+                        editor.commit();
+                        binding = activity.getBinding();
+                        binding.categoryName.setText(name);
+                    }
+                    // Runs on every path of type 1, including the refused one.
+                    dialog.dismiss();
+                    activity.refresh();
+                    return;
+                }
+                // type 2: primary is the adapter, whose context is a LayoutBridge, and secondary
+                // is the font asset path. applyTheme runs after the font is stored so it uses the
+                // new one.
+                default: {
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj2;
+                    String fontFamily = (String) obj;
+                    LayoutBridge bridge = (LayoutBridge) adapter.context;
+                    MainActivity activity = (MainActivity) bridge.delegate;
+                    ThemeConfig themeClass = activity.themeClass;
+                    themeClass.fontFamily = fontFamily;
+                    activity.applyTheme();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves unwrapped and unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the original throwable is thrown as is. The
+        // return type lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

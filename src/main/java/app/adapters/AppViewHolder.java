@@ -1,0 +1,20 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * The adapter fills these views in after construction. Until then they are null.
+ */
+public final class AppViewHolder extends RecyclerViewHolder {
+    public ImageView image;
+    public TextView button;
+    public TextView title;
+
+    public AppViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import selection.ThemeSelectListener;
+
+import app.databinding.generated.CardBinding;
+
+/**
+ * Shows color swatches from strings such as "#FF0000" and highlights at most one.
+ */
+public final class ColorAdapter extends RecyclerAdapter {
+    public final ArrayList colors;
+    public final ThemeSelectListener listener;
+    public int selectedPosition;
+
+    public ColorAdapter(ArrayList arrayList, ThemeSelectListener themeSelectListener) {
+        this.colors = arrayList;
+        this.listener = themeSelectListener;
+        // -1 matches no row, so nothing is highlighted until a tap.
+        this.selectedPosition = -1;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
+        try {
+            String str = (String) this.colors.get(i);
+            // A bad color string lands in the catch below. The error is only logged and the row
+            // gets no click listener.
+            colorViewHolder.binding.cardView.setCardBackgroundColor(Color.parseColor(str));
+            colorViewHolder.itemView.setOnClickListener(new ColorClickListener(this, i, str));
+            // Highlight the selected color.
+            if (this.selectedPosition == i) {
+                View view = colorViewHolder.itemView;
+                // The null theme resolves the drawable without theme attributes.
+                colorViewHolder.binding.cardContent.setBackground(view.getContext().getResources().getDrawable(2131165492, null));
+            } else {
+                colorViewHolder.binding.cardContent.setBackgroundResource(0);
+            }
+            colorViewHolder.binding.X();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        ViewDataBinding binding = DataBindingUtil.b(2131492997, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new ColorViewHolder((CardBinding) binding);
+    }
+}

@@ -1,0 +1,216 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.generated.IconBinding;
+import app.databinding.generated.IconTextBinding;
+import app.databinding.generated.TextBinding;
+import app.affirmations.ui.LayoutBridge;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+
+import model.Category;
+import model.Wallpaper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import pickers.CategoryPicker;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import selection.ThemeSelectListener;
+
+/**
+ * One adapter, four layouts, fixed by the constructor. viewType sets the types of items and
+ * context: 0 JSONArray and Context, 1 Category list and CategoryPicker, 2 font asset paths and
+ * LayoutBridge, 3 Wallpaper list and ThemeSelectListener.
+ */
+public final class MultiTypeAdapter extends RecyclerAdapter {
+    public final int viewType;
+    public Object items;
+    public Object context;
+
+    /**
+     * Leaves items and context null. items must be set to a JSONArray before the count is asked.
+     * context is filled in by onCreateViewHolder.
+     */
+    public MultiTypeAdapter() {
+        this.viewType = 0;
+    }
+
+    public MultiTypeAdapter(ArrayList arrayList, ThemeSelectListener themeSelectListener) {
+        this.viewType = 3;
+        this.items = arrayList;
+        this.context = themeSelectListener;
+    }
+
+    public MultiTypeAdapter(ArrayList arrayList, LayoutBridge layoutBridge) {
+        this.viewType = 2;
+        this.items = arrayList;
+        this.context = layoutBridge;
+    }
+
+    public MultiTypeAdapter(ArrayList arrayList, CategoryPicker categoryPicker) {
+        this.viewType = 1;
+        this.items = arrayList;
+        this.context = categoryPicker;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        // Only case 0 counts a JSONArray. Every other type counts an ArrayList.
+        switch (this.viewType) {
+            case 0:
+                return ((JSONArray) this.items).length();
+            case 1:
+                return ((ArrayList) this.items).size();
+            case 2:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+        try {
+            switch (this.viewType) {
+                case 0: {
+                    AppViewHolder appViewHolder = (AppViewHolder) holder;
+                    TextView title = appViewHolder.title;
+                    // Outside the inner try, so a bad index or a non-object entry is rethrown
+                    // instead of shown as a toast.
+                    JSONObject jsonObject = ((JSONArray) this.items).getJSONObject(i);
+                    try {
+                        Context context = (Context) this.context;
+                        RequestManager requestManager = Glide.with(context);
+                        String image = jsonObject.getString("Image");
+                        // A missing "Image" or "App Name" throws JSONException and shows the
+                        // toast. The button then gets no click listener.
+                        new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f_2).load(image).into(appViewHolder.image);
+                        title.setText(jsonObject.getString("App Name"));
+                        // A TextView only runs a marquee while selected.
+                        title.setSelected(true);
+                        // Argument order (json, adapter) matches the casts in type 0 of
+                        // AdapterClickListener.
+                        appViewHolder.button.setOnClickListener(new AdapterClickListener(jsonObject, 0, this));
+                    } catch (Exception e) {
+                        Context context = (Context) this.context;
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(context, "Error while Requesting", 0).show();
+                    }
+                    return;
+                }
+                case 1: {
+                    CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+                    View itemView = categoryViewHolder.itemView;
+                    IconTextBinding binding = categoryViewHolder.binding;
+                    try {
+                        Category category = (Category) ((ArrayList) this.items).get(i);
+                        binding.title.setText(category.name);
+                        Glide.with(itemView.getContext()).l(category.image).into(binding.icon);
+                        // Argument order (adapter, category) matches the casts in type 1 of
+                        // AdapterClickListener.
+                        itemView.setOnClickListener(new AdapterClickListener(this, 1, category));
+                        binding.X();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                case 2: {
+                    FontViewHolder fontViewHolder = (FontViewHolder) holder;
+                    View itemView = fontViewHolder.itemView;
+                    TextBinding binding = fontViewHolder.binding;
+                    try {
+                        String font = (String) ((ArrayList) this.items).get(i);
+                        binding.text.setText(itemView.getContext().getString(2131820544));
+                        // The font string is an asset path. An unknown path throws, the error is
+                        // only logged, the row gets no click listener, and a recycled row may keep
+                        // an earlier typeface.
+                        binding.text.setTypeface(Typeface.createFromAsset(binding.e.getContext().getAssets(), font));
+                        // Argument order (adapter, font) matches the default case of
+                        // AdapterClickListener.
+                        itemView.setOnClickListener(new AdapterClickListener(this, 2, font));
+                        binding.X();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                default: {
+                    NativeAdLayoutBindingImpl wallpaperHolder = (NativeAdLayoutBindingImpl) holder;
+                    IconBinding binding = wallpaperHolder.binding;
+                    View itemView = wallpaperHolder.itemView;
+                    try {
+                        // The list must hold Wallpaper objects. Any other entry fails the cast and
+                        // is only logged.
+                        String imageUrl = ((Wallpaper) ((ArrayList) this.items).get(i)).imageUrl;
+                        RequestManager requestManager = Glide.with(itemView.getContext());
+                        new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f_2).load(imageUrl).into(binding.image);
+                        // Only the position is passed on wallpaper clicks.
+                        itemView.setOnClickListener(new WallpaperClickListener(this, i));
+                        binding.X();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        switch (this.viewType) {
+            case 0: {
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492906, viewGroup, false);
+                Context context = viewGroup.getContext();
+                // Type 0 takes its Context from the parent here. Binding casts context to Context,
+                // so a row must be created before one is bound.
+                this.context = context;
+                AppViewHolder appViewHolder = new AppViewHolder(inflate);
+                appViewHolder.image = (ImageView) inflate.findViewById(2131296341);
+                appViewHolder.title = (TextView) inflate.findViewById(2131296342);
+                appViewHolder.button = (TextView) inflate.findViewById(2131296456);
+                return appViewHolder;
+            }
+            case 1: {
+                ViewDataBinding binding = DataBindingUtil.b(2131493015, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new CategoryViewHolder((IconTextBinding) binding);
+            }
+            case 2: {
+                ViewDataBinding binding = DataBindingUtil.b(2131493005, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new FontViewHolder((TextBinding) binding);
+            }
+            default: {
+                ViewDataBinding binding = DataBindingUtil.b(2131493016, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new NativeAdLayoutBindingImpl((IconBinding) binding);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

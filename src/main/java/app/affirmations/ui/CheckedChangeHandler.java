@@ -1,0 +1,88 @@
+package app.affirmations.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import affirmations.store.AffirmationStore;
+
+import com.google.android.material.chip.Chip;
+import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
+import com.calsavan.daily.affirmations.wallpapers.service.ScreenService;
+
+/**
+ * The target is the SettingActivity for kinds 0 and 1 and a Chip for any other kind. A wrong type
+ * throws ClassCastException.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final KeyEvent.Callback target;
+    public final int kind;
+
+    public CheckedChangeHandler(KeyEvent.Callback chip, int kind) {
+        this.kind = kind;
+        this.target = chip;
+    }
+
+    @Override
+    final public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.kind)
+        {
+            case 0: {
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int flag = SettingActivity.DEFAULT_FLAG;
+                Intent intent = new Intent(settingActivity, ScreenService.class);
+                AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
+                String str = settingsHelper.keyIsLockSentence;
+                SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
+                editor.putBoolean(str, isChecked);
+                // commit writes synchronously, so the read just below already sees the new value.
+                editor.commit();
+                AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
+                // The service follows the stored flag, defaulting to false, rather than the
+                // isChecked argument.
+                boolean lockEnabled = settingsHelper2.preferences.getBoolean(settingsHelper2.keyIsLockSentence, false);
+                if (lockEnabled)
+                    settingActivity.startService(intent);
+                else
+                    settingActivity.stopService(intent);
+                return;
+            }
+            case 1: {
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int flag = SettingActivity.DEFAULT_FLAG;
+                AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
+                String str = settingsHelper.keyIsCustomText;
+                SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
+                editor.putBoolean(str, isChecked);
+                editor.commit();
+                // custom text turns the lock screen sentence off
+                if (isChecked) {
+                    AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
+                    String str2 = settingsHelper2.keyIsLockSentence;
+                    SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
+                    editor2.putBoolean(str2, false);
+                    editor2.commit();
+                    Switch lockSwitch = settingActivity.getBinding().itemSettingTwo.appInfoOne;
+                    AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();
+                    // The switch is synced to the stored false. If its state changes, setChecked
+                    // fires that switch's own listener.
+                    lockSwitch.setChecked(settingsHelper3.preferences.getBoolean(settingsHelper3.keyIsLockSentence, false));
+                    settingActivity.stopService(new Intent(settingActivity, ScreenService.class));
+                }
+                return;
+            }
+            default: {
+                Chip chip = (Chip)this.target;
+                CompoundButton.OnCheckedChangeListener listener = chip.m;
+                // The event is forwarded only when the chip has a listener set; otherwise it is
+                // dropped.
+                if (listener != null) {
+                    listener.onCheckedChanged(compoundButton, isChecked);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.affirmations.ui;
+
+import affirmations.store.AffirmationStore;
+
+import app.databinding.generated.DetailBinding;
+
+import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
+
+import functions.Provider;
+
+import runtime.ArityLambda;
+
+/**
+ * Lazy factory for MenuActivity. Kind 0 builds a new AffirmationStore and any other kind binds the
+ * activity's layout. Every call creates a new object, so caching is left to the caller.
+ */
+public final class MenuLazyProvider extends ArityLambda implements Provider {
+    public final int kind;
+    public final MenuActivity activity;
+
+    public MenuLazyProvider(MenuActivity menuActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = menuActivity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.kind){
+            case 0: {
+                MenuActivity menuActivity = this.activity;
+                return new AffirmationStore(menuActivity);
+            }
+            default: {
+                MenuActivity menuActivity = this.activity;
+                return (DetailBinding) androidx.databinding.b_2.c(menuActivity, 2131492894);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.affirmations.ui;
+
+import affirmations.store.AffirmationStore;
+
+import app.databinding.generated.ActivitySettingsBinding;
+
+import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
+
+import functions.Provider;
+
+import runtime.ArityLambda;
+
+/**
+ * Lazy factory for SettingActivity. Kind 0 builds a new AffirmationStore and any other kind binds
+ * the activity's layout. Each call creates a new object, so holding one instance is up to the
+ * caller.
+ */
+public final class SettingsLazyProvider extends ArityLambda implements Provider {
+    public final SettingActivity activity;
+    public final int kind;
+
+    public SettingsLazyProvider(SettingActivity settingActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.kind){
+            case 0: {
+                SettingActivity settingActivity = this.activity;
+                return new AffirmationStore(settingActivity);
+            }
+            default: {
+                SettingActivity settingActivity = this.activity;
+                return (ActivitySettingsBinding) androidx.databinding.b_2.c(settingActivity, 2131492901);
+            }
+        }
+    }
+}

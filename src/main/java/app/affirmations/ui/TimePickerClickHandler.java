@@ -1,0 +1,92 @@
+package app.affirmations.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import affirmations.store.AffirmationStore;
+
+import androidx.fragment.app.G;
+
+import com.google.android.material.timepicker.i_2;
+import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
+
+import java.text.DecimalFormat;
+import java.text.Format;
+
+/**
+ * Kind 0 saves the picked time and updates the summary. Any other kind shows the picker.
+ */
+public final class TimePickerClickHandler implements View.OnClickListener{
+    public final i_2 timePicker;
+    public final SettingActivity activity;
+    public final int kind;
+
+    public TimePickerClickHandler(i_2 timePicker, SettingActivity activity, int kind) {
+        this.kind = kind;
+        this.timePicker = timePicker;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2 timePicker = this.timePicker;
+        SettingActivity settingActivity = this.activity;
+        switch (this.kind){
+            case 0: {
+                int flag = SettingActivity.DEFAULT_FLAG;
+                com.google.android.material.timepicker.l_2 time = timePicker.H0;
+                // The modulo keeps the hour in 0–23, so a 24 becomes 0.
+                int hour = time.h % 24;
+                int minute = time.i;
+                Format decimalFormat = new DecimalFormat("00");
+                AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
+                // The time is stored in 24-hour form with zero seconds. For example, 7:05 pm
+                // becomes "19:05:00".
+                String string = decimalFormat.format(Integer.valueOf(hour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + ":00";
+                String str = settingsHelper.keyCurrentTime;
+                SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
+                editor.putString(str, string);
+                editor.commit();
+                settingActivity.getSettingsHelper().setIsTime(false);
+                // 12-hour display form of the chosen time
+                int displayHour;
+                // Converts to 12-hour form: 0 becomes 12 AM, 11 stays 11 AM, 12 stays 12 PM and 13
+                // becomes 01 PM.
+                if (hour > 11) {
+                    displayHour = hour - 12;
+                } else {
+                    displayHour = hour;
+                }
+                if (displayHour == 0)
+                    displayHour = 12;
+                String period = hour > 11 ? "PM" : "AM";
+                AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
+                // Both parts are zero-padded. For example, 19:05 shows as "07:05 PM".
+                String displayTime = decimalFormat.format(Integer.valueOf(displayHour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + " " + period;
+                String str2 = settingsHelper2.keyUserStoreTime;
+                SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
+                editor2.putString(str2, displayTime);
+                editor2.commit();
+                TextView textView = settingActivity.getBinding().itemSettingThree.summaryText;
+                AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();
+                // The summary rereads the stored display time; "12:00 AM" appears only if the key
+                // is absent.
+                textView.setText("Automatically change quote daily at " + settingsHelper3.preferences.getString(settingsHelper3.keyUserStoreTime, "12:00 AM"));
+            }
+            // This break keeps case 0 from falling into the picker-showing branch.
+            break;
+
+            default: {
+                int flag = SettingActivity.DEFAULT_FLAG;
+                G fragmentManager = ((androidx.fragment.app.r_2)settingActivity.v.f).h;
+                timePicker.k0 = false;
+                timePicker.l0 = true;
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.o = true;
+                transaction.e(0, timePicker, "MATERIAL_TIME_PICKER", 1);
+                transaction.d(false);
+            }
+        }
+    }
+}

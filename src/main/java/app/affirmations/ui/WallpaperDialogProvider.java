@@ -1,0 +1,40 @@
+package app.affirmations.ui;
+
+import android.app.Dialog;
+
+import app.databinding.generated.ListLayoutBinding;
+
+import com.calsavan.daily.affirmations.wallpapers.activity.WallpaperActivity;
+
+import functions.Provider;
+
+import runtime.ArityLambda;
+
+/**
+ * Lazy factory for WallpaperActivity. Kind 0 builds a new themed Dialog and any other kind binds
+ * the activity's layout. Each call creates a new object, so callers must keep the one they use.
+ */
+public final class WallpaperDialogProvider extends ArityLambda implements Provider {
+    public final WallpaperActivity activity;
+    public final int kind;
+
+    public WallpaperDialogProvider(WallpaperActivity wallpaperActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = wallpaperActivity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.kind){
+            case 0: {
+                WallpaperActivity wallpaperActivity = this.activity;
+                return new Dialog(wallpaperActivity, 2131886381);
+            }
+            default: {
+                WallpaperActivity wallpaperActivity = this.activity;
+                return ((ListLayoutBinding) androidx.databinding.b_2.c(wallpaperActivity, 2131492902));
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import ads.AdsManager;
+
+import checks.Checks;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.y_2;
+
+import app.affirmations.ui.MenuClickHandler;
+import app.affirmations.ui.MenuLazyProvider;
+
+import app.databinding.generated.DetailBinding;
+
+import affirmations.store.AffirmationStore;
+import affirmations.store.AffirmationUtils;
+import affirmations.store.ThemeConfig;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import e.h_2;
+
+import model.CategoryItem;
+
+import lazy.LazyHolder;
+
+import collections.ArrayUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Menu screen. It shows a preview of the stored affirmation theme, wires three click targets and
+ * opens a dialog with an optional native ad.
+ */
+public final class MenuActivity extends h_2 {
+    public static final int $stable;
+    public Dialog adDialog;
+    public final LazyHolder binding;
+    public final ArrayList categories;
+    public final y_2 backCallback;
+    public SharedPreferences sharedAdsPrefs;
+    public final LazyHolder themePrefs;
+
+    static {
+        $stable = 0;
+    }
+
+    public MenuActivity() {
+        final int i = 1;
+        this.binding = new LazyHolder(new MenuLazyProvider(this, i));
+        final int i2 = 0;
+        this.themePrefs = new LazyHolder(new MenuLazyProvider(this, i2));
+        // Fifteen fixed categories. List order matches array order: "Custom" at index 0, "Random"
+        // at 1.
+        CategoryItem[] categoryItems = new CategoryItem[15];
+        categoryItems[0] = new CategoryItem("Custom", 2131165371);
+        categoryItems[1] = new CategoryItem("Random", 2131165393);
+        categoryItems[2] = new CategoryItem("Body", 2131165359);
+        categoryItems[3] = new CategoryItem("Career", 2131165366);
+        categoryItems[4] = new CategoryItem("Gratitude", 2131165375);
+        categoryItems[5] = new CategoryItem("Life", 2131165378);
+        categoryItems[6] = new CategoryItem("Love", 2131165379);
+        categoryItems[7] = new CategoryItem("Mind", 2131165385);
+        categoryItems[8] = new CategoryItem("Motivation", 2131165387);
+        categoryItems[9] = new CategoryItem("Relationship", 2131165394);
+        categoryItems[10] = new CategoryItem("Self", 2131165398);
+        categoryItems[11] = new CategoryItem("Spiritual", 2131165401);
+        categoryItems[12] = new CategoryItem("Success", 2131165403);
+        categoryItems[13] = new CategoryItem("Wealth", 2131165407);
+        categoryItems[14] = new CategoryItem("Wellness", 2131165409);
+        this.categories = ArrayUtils.toList(categoryItems);
+        this.backCallback = new y_2(this, 2);
+    }
+
+    public final AffirmationStore getThemePrefs() {
+        return (AffirmationStore) this.themePrefs.a();
+    }
+
+    public final DetailBinding getBinding() {
+        Object value = this.binding.a();
+        Checks.checkExpression("getValue(...)", value);
+        return (DetailBinding) value;
+    }
+
+    /**
+     * Creates a new Dialog on each call and stores it in adDialog. The window is full width and
+     * wraps its height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT).
+     */
+    public final void showRateDialog() {
+        Dialog dialog = new Dialog(this, 2131886381);
+        this.adDialog = dialog;
+        dialog.setContentView(2131492932);
+        Dialog dialog2 = this.adDialog;
+        Checks.checkNotNull(dialog2);
+        Window window = dialog2.getWindow();
+        Checks.checkNotNull(window);
+        window.setLayout(-1, -2);
+        Dialog dialog3 = this.adDialog;
+        Checks.checkNotNull(dialog3);
+        View findViewById = dialog3.findViewById(2131296374);
+        Checks.checkExpression("findViewById(...)", findViewById);
+        TextView textView = (TextView) findViewById;
+        Dialog dialog4 = this.adDialog;
+        Checks.checkNotNull(dialog4);
+        View findViewById2 = dialog4.findViewById(2131296373);
+        Checks.checkExpression("findViewById(...)", findViewById2);
+        TextView textView2 = (TextView) findViewById2;
+        Dialog dialog5 = this.adDialog;
+        Checks.checkNotNull(dialog5);
+        View findViewById3 = dialog5.findViewById(2131296640);
+        Checks.checkExpression("findViewById(...)", findViewById3);
+        TemplateView templateView = (TemplateView) findViewById3;
+        // Handlers 3 and 4 are the dialog's two text views. Handlers 0 to 2 are set in onCreate.
+        textView.setOnClickListener(new MenuClickHandler(this, 3));
+        textView2.setOnClickListener(new MenuClickHandler(this, 4));
+        // onCreate must have assigned sharedAdsPrefs before this runs, otherwise this throws.
+        SharedPreferences sharedPreferences = this.sharedAdsPrefs;
+        if (sharedPreferences == null) {
+            Checks.throwUninitialized("sharedads");
+            throw null;
+        }
+        if (sharedPreferences.getBoolean("ads", true)) {
+            // Fails if BrandActivity never set adManager. The load itself goes through the static
+            // AdsManager.loadNativeAd.
+            AdsManager adsManager = BrandActivity.adManager;
+            Checks.checkNotNull(adsManager);
+            AdsManager.loadNativeAd(this, templateView);
+        }
+    }
+
+    /**
+     * Rebuilds the preview from stored theme values. The defaults are font "comicz.ttf", size 32,
+     * colour -1 (opaque white as an ARGB int), style 0 and alignment 0.
+     */
+    public final void refreshPreview() {
+        AffirmationUtils.loadThemePreview(this, getThemePrefs(), getBinding().viewThemeImg, getBinding().sentenceTxt);
+        String string = getThemePrefs().preferences.getString(getThemePrefs().fontKey, "comicz.ttf");
+        Checks.checkNotNull(string);
+        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().textSizeKey, 32), getThemePrefs().preferences.getInt(getThemePrefs().textColorKey, -1), getThemePrefs().preferences.getString(getThemePrefs().sentenceKey, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().backgroundKey, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().styleKey, 0), getThemePrefs().preferences.getInt(getThemePrefs().alignKey, 0), getThemePrefs().getYPosition());
+        AffirmationUtils.applyThemeToView(this, themeConfig, getThemePrefs(), getBinding().sentenceTxt);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Fullscreen flags are applied before super.onCreate. They are applied again in
+        // onWindowFocusChanged.
+        Window window = getWindow();
+        Checks.checkExpression("getWindow(...)", window);
+        AffirmationUtils.setWindowFullscreen(window);
+        super.onCreate(bundle);
+        m().a(this, this.backCallback);
+        try {
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
+            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+            this.sharedAdsPrefs = sharedPreferences;
+            getBinding().leftLayout.setOnClickListener(new MenuClickHandler(this, 0));
+            getBinding().rightLayout.setOnClickListener(new MenuClickHandler(this, 1));
+            // When isUpdated is true, the title shows a fixed string. Otherwise it shows the
+            // stored category, whose default "random" is lower-case, unlike the "Random" list
+            // entry.
+            if (getThemePrefs().isUpdated()) {
+                getBinding().titleText.setText(getString(2131820625));
+            } else {
+                getBinding().titleText.setText(getThemePrefs().preferences.getString(getThemePrefs().categoryKey, "random"));
+            }
+            getBinding().rootLayout.setOnClickListener(new MenuClickHandler(this, 2));
+            // Runs on every onCreate, including recreation. Any exception in this block is
+            // printed, and the remaining steps are skipped.
+            showRateDialog();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Runs on every resume, so stored theme changes appear when returning to this screen.
+        super.onResume();
+        refreshPreview();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Re-applied each time the window regains focus.
+        if (z) {
+            Window window = getWindow();
+            Checks.checkExpression("getWindow(...)", window);
+            AffirmationUtils.setWindowFullscreen(window);
+        }
+    }
+}

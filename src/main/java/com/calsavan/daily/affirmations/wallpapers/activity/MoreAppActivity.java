@@ -1,0 +1,89 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import ads.AdsManager;
+
+import checks.Checks;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.J_2;
+
+import ui.MoreAppsListener;
+
+import affirmations.store.AffirmationUtils;
+
+import urls.UrlBuilder;
+
+import requests.TextRequest;
+
+import com.bumptech.glide.c;
+import com.google.android.material.datepicker.k_2;
+import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
+
+import e.h_2;
+
+import app.databinding.generated.FrameListBinding;
+
+import lazy.LazyHolder;
+
+/**
+ * Screen that fetches the more-apps list with a text request. It shows a banner ad when the "ads"
+ * flag is on.
+ */
+public final class MoreAppActivity extends h_2 {
+    public static final int defaultIndex;
+    public final LazyHolder binding;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public MoreAppActivity() {
+        J_2 j_2 = new J_2(this, 1);
+        this.binding = new LazyHolder(j_2);
+    }
+
+    public final FrameListBinding getBinding() {
+        Object value = this.binding.a();
+        Checks.checkExpression("getValue(...)", value);
+        return (FrameListBinding) value;
+    }
+
+    /**
+     * The URL parts come from native methods. "rf=2" is appended to the built string as-is, with
+     * no separator added here. The success and error callbacks each get their own
+     * MoreAppsListener.
+     */
+    public final void loadMoreApps() {
+        LinearLayout linearLayout = getBinding().animationViewLayout;
+        Checks.checkExpression("animationViewLayout", linearLayout);
+        AffirmationUtils.showAnimation(linearLayout);
+        String vAIFromJNI = TestHelper.vAIFromJNI();
+        String joined = UrlBuilder.join(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI());
+        String algLGFromJNI = TestHelper.algLGFromJNI();
+        String concat = UrlBuilder.build(vAIFromJNI, joined, algLGFromJNI).concat("rf=2");
+        c.H(this).a(new TextRequest(concat, new MoreAppsListener(this), new MoreAppsListener(this)));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            getBinding().toolbarBinding.setToolbarTitle(getString(2131820698));
+            getBinding().toolbarBinding.navButton.setOnClickListener(new k_2(this, 5));
+            // A missing "ads" key counts as true. In that case BrandActivity.adManager must
+            // already be set.
+            if (getSharedPreferences("ads", 0).getBoolean("ads", true)) {
+                AdsManager adsManager = BrandActivity.adManager;
+                Checks.checkNotNull(adsManager);
+                adsManager.loadBanner(this, getBinding().frameLayout);
+            }
+            // If the banner setup throws, the catch skips this line and the fetch.
+            getBinding().recyclerView.setHasFixedSize(true);
+            loadMoreApps();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

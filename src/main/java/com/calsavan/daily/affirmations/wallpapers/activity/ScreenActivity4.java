@@ -1,0 +1,68 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import ads.AdsManager;
+
+import checks.Checks;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.datepicker.k_2;
+
+import e.h_2;
+
+import databinding.AdSettingsLayoutBinding;
+
+import affirmations.store.AffirmationUtils;
+
+import lazy.LazyHolder;
+
+/**
+ * Fullscreen screen showing one native ad when the "ads" flag is on, plus a click handler on the
+ * container.
+ */
+public final class ScreenActivity4 extends h_2 {
+    public static final int $stable;
+    public final LazyHolder binding;
+
+    static {
+        $stable = 0;
+    }
+
+    public ScreenActivity4() {
+        J_2 j_2 = new J_2(this, 5);
+        this.binding = new LazyHolder(j_2);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Fullscreen flags are set before super.onCreate.
+        Window window = getWindow();
+        Checks.checkExpression("getWindow(...)", window);
+        AffirmationUtils.setWindowFullscreen(window);
+        super.onCreate(bundle);
+        try {
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
+            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+            // A missing key counts as true. BrandActivity.adManager must be set, or the non-null
+            // check fails.
+            if (sharedPreferences.getBoolean("ads", true)) {
+                AdsManager adsManager = BrandActivity.adManager;
+                Checks.checkNotNull(adsManager);
+                Object value = this.binding.a();
+                Checks.checkExpression("getValue(...)", value);
+                AdsManager.loadNativeAd(this, ((AdSettingsLayoutBinding) value).adView);
+            }
+            // The listener is set whatever the flag says. It is skipped if the ad step throws,
+            // since both share one try.
+            Object value2 = this.binding.a();
+            Checks.checkExpression("getValue(...)", value2);
+            ((AdSettingsLayoutBinding) value2).container.setOnClickListener(new k_2(this, 9));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

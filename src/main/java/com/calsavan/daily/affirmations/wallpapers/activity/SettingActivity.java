@@ -1,0 +1,250 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import ads.AdLoader;
+
+import checks.NullChecks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import app.affirmations.ui.CheckedChangeHandler;
+import app.affirmations.ui.SaveQuoteClickListener;
+import app.affirmations.ui.SettingsClickHandler;
+import app.affirmations.ui.SettingsLazyProvider;
+import app.affirmations.ui.TimePickerClickHandler;
+import databinding.ActivitySettingsBinding;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.datepicker.k_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeModel;
+import com.calsavan.daily.affirmations.wallpapers.R;
+
+import base.TextStyle;
+
+import affirmations.store.AffirmationStore;
+import affirmations.store.AffirmationUtils;
+
+import java.util.List;
+
+import lazy.LazyHolder;
+
+import text.StringSplitter;
+
+/**
+ * Settings screen. The view binding and the AffirmationStore are created lazily, on first use
+ * through their getters.
+ */
+public final class SettingActivity extends TextStyle {
+    public static final int NONE = 0;
+    public final LazyHolder binding;
+
+    public final LazyHolder settingsHelper;
+    public SharedPreferences sharedads;
+
+    public SettingActivity() {
+        // Both holders share one provider type. The int selects what is built: 1 gives the binding
+        // and 0 gives the store.
+        binding = new LazyHolder(new SettingsLazyProvider(this, 1));
+        settingsHelper = new LazyHolder(new SettingsLazyProvider(this,0));
+    }
+
+    public final AffirmationStore getSettingsHelper() {
+        return (AffirmationStore) settingsHelper.getValue();
+    }
+
+    /**
+     * Fails fast if the provider returned null, before the cast.
+     */
+    public final ActivitySettingsBinding getBinding() {
+        Object value = binding.getValue();
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        return (ActivitySettingsBinding) value;
+    }
+
+
+    /**
+     * Builds the edit dialog at full width and content height (-1 and -2). It is not cancelable,
+     * so back press and outside taps do not dismiss it.
+     */
+    public final void showEditDialog() {
+        Dialog dialog = new Dialog(this,R.style.FullScreenDialog);
+        dialog.setContentView(R.layout.dialog_layout);
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
+        NullChecks.checkNotNull(window);
+        window.setLayout(-1, -2);
+
+        EditText userTime = (EditText)dialog.findViewById(R.id.user_name);
+        TextView textSave = (TextView)dialog.findViewById(R.id.my_button);
+        ImageView close = (ImageView)dialog.findViewById(R.id.close);
+        TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
+
+        NullChecks.checkNotNull(close);
+        close.setOnClickListener(new k_2(dialog,11));
+        NullChecks.checkNotNull(textSave);
+        textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
+        // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.
+        if (sharedads == null) {
+            NullChecks.throwUninitializedProperty("sharedads");
+            throw null;
+        }
+        // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
+        if(sharedads.getBoolean("ads",true)) {
+            NullChecks.checkNotNull(BrandActivity.adManager);
+            AdLoader.loadNativeAd(this, adTemplate);
+        }
+
+        // The dialog is not shown here. It goes to the first setting row's click listener,
+        // together with the same EditText used by the save button.
+        getBinding().itemSettingOne.root.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 0));
+
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Any exception prints and is swallowed. The steps after the failing one are skipped,
+        // including the edit dialog wiring at the end.
+        try {
+
+            // This must run before showEditDialog, which reads sharedads.
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
+            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+            sharedads = sharedPreferences;
+
+            getBinding().toolbar.setTitle(getString(R.string.settings_title));
+            getBinding().toolbar.navigationButton.setOnClickListener(new SettingsClickHandler(this, 0));
+
+            getBinding().itemSettingTwo.title.setText(getString(R.string.lock_screen));
+            getBinding().itemSettingTwo.subtitle.setText(getString(R.string.lock_screen_description));
+            Switch switch1 = getBinding().itemSettingTwo.switch1;
+            NullChecks.checkExpressionNotNull("switch1", switch1);
+            AffirmationUtils.show(switch1);
+            // This reads the same switch1 view as above. Its state defaults to off when the key is
+            // missing.
+            Switch switch2 = getBinding().itemSettingTwo.switch1;
+            AffirmationStore settingsHelper = getSettingsHelper();
+            String keyIsLockSentence = settingsHelper.keyIsLockSentence;
+            switch2.setChecked(settingsHelper.preferences.getBoolean(keyIsLockSentence, false));
+            getBinding().itemSettingTwo.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this, 0));
+
+            String currentTime = getSettingsHelper().getCurrentTime();
+            NullChecks.checkNotNull(currentTime);
+            // The stored time is expected as three colon-separated parts. For "21:30:00" this
+            // gives hour 21, minute 30 and period 1, and the seconds are ignored. Any other shape
+            // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
+            // outer catch swallows, so the rest of setup is skipped.
+            List parts = StringSplitter.split(currentTime, new String[]{":"});
+            MaterialTimePicker materialTimePicker1;
+            // Preselect the stored hour and minute when the time has three parts
+            if (parts.size() == 3) {
+                int parseInt = Integer.parseInt((String) parts.get(0));
+                int parseInt2 = Integer.parseInt((String) parts.get(1));
+                TimeModel timeModel = new TimeModel();
+                timeModel.setMinute(0);
+                timeModel.period = 0;
+                timeModel.hour = 0;
+                // Hours 12 and above mark the second half of the day. The hour itself stays in
+                // 24-hour form.
+                timeModel.period = parseInt >= 12 ? 1 : 0;
+                timeModel.hour = parseInt;
+                timeModel.setMinute(parseInt2);
+                materialTimePicker1 = new MaterialTimePicker();
+                Bundle bundle2 = new Bundle();
+                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
+                // The title is given as text, so the title resource id and the other resource ids
+                // are left at 0.
+                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
+                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
+                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
+                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
+                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
+                materialTimePicker1.setArguments(bundle2);
+            } else {
+                // Without a parsable time the picker opens at hour 0, minute 0.
+                TimeModel timeModel = new TimeModel();
+                timeModel.setMinute(0);
+                timeModel.period = 0;
+                timeModel.hour = 0;
+                materialTimePicker1 = new MaterialTimePicker();
+                Bundle bundle2 = new Bundle();
+                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
+                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
+                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
+                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
+                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
+                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
+                materialTimePicker1.setArguments(bundle2);
+            }
+
+            getBinding().itemSettingThree.title.setText(getString(R.string.set_time_title));
+            TextView textView = getBinding().itemSettingThree.subtitle;
+
+            AffirmationStore settingsHelper2 = getSettingsHelper();
+            String keyUserStoreTime = settingsHelper2.keyUserStoreTime;
+            // The subtitle reads keyUserStoreTime, while the picker preselects from
+            // getCurrentTime. These are separate sources. "12:00 AM" is shown when nothing is
+            // stored.
+            textView.setText("Automatically change quote daily at " + settingsHelper2.preferences.getString(keyUserStoreTime, "12:00 AM"));
+
+
+            // One picker instance is shared. Handler 0 is registered on the picker itself and
+            // handler 1 on the row that opens it.
+            TimePickerClickHandler listener1 = new TimePickerClickHandler(materialTimePicker1, this, 0);
+            materialTimePicker1.n0.add(listener1);
+
+            getBinding().itemSettingThree.root.setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
+
+
+            getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
+            getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
+            Switch switch3 = getBinding().itemSettingOne.switch1;
+            NullChecks.checkExpressionNotNull("switch1", switch3);
+            AffirmationUtils.show(switch3);
+            // The initial switch state comes from isUpdated.
+            getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
+            getBinding().itemSettingOne.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this,  1));
+
+            getBinding().appInfoTwo.label.setText(getString(R.string.privacy_policy_title));
+            getBinding().appInfoTwo.icon.setImageResource(R.drawable.ic_baseline_description_24);
+            getBinding().appInfoTwo.root.setOnClickListener(new SettingsClickHandler(this, 1));
+
+            getBinding().appInfoThree.label.setText(getString(R.string.rate_us_title));
+            getBinding().appInfoThree.icon.setImageResource(R.drawable.ic_baseline_thumb_up_24);
+            getBinding().appInfoThree.root.setOnClickListener(new SettingsClickHandler(this, 2));
+
+            getBinding().appInfoOne.label.setText(getString(R.string.feedback_title));
+            getBinding().appInfoOne.icon.setImageResource(R.drawable.ic_baseline_feedback_24);
+            getBinding().appInfoOne.root.setOnClickListener(new SettingsClickHandler(this, 3));
+
+
+            if (sharedads == null) {
+                NullChecks.throwUninitializedProperty("sharedads");
+                throw null;
+            }
+            // If BrandActivity.adManager is null the check throws. The catch below then also skips
+            // showEditDialog.
+            if(sharedads.getBoolean("ads",true)) {
+                NullChecks.checkNotNull(BrandActivity.adManager);
+                AdLoader.loadNativeAd(this, getBinding().adView);
+
+            }
+            // This runs last because it needs sharedads and the binding ready.
+            showEditDialog();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import http.DownloadHttpClient;
+
+import checks.NullChecks;
+
+import errors.WallpaperErrorListener;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import app.affirmations.ui.WallpaperDialogProvider;
+import app.affirmations.ui.WallpaperLoadCallback;
+import databinding.ListLayoutBinding;
+
+import affirmations.store.AffirmationUtils;
+import store.RequestManager;
+
+import locks.InstanceLock;
+
+import network.RequestDispatcher;
+
+import codec.UrlDecoder;
+
+import com.calsavan.daily.affirmations.wallpapers.R;
+import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
+
+import base.TextStyle;
+
+import java.util.ArrayList;
+
+import lazy.LazyHolder;
+
+/**
+ * Wallpaper list screen. The binding and the progress dialog are both lazy.
+ */
+public final class WallpaperActivity extends TextStyle {
+    public static final int NONE = 0;
+    public final LazyHolder binding;
+    public final LazyHolder progressDialog;
+
+    public WallpaperActivity() {
+        this.binding = new LazyHolder(new WallpaperDialogProvider(this,  1));
+        this.progressDialog = new LazyHolder(new WallpaperDialogProvider(this, 0));
+    }
+
+    /**
+     * Shows the animation layout, then sends one text request. Results collect into listwall
+     * through WallpaperLoadCallback.
+     */
+    public final void fetchWallpapers() {
+        LinearLayout linearLayout = getBinding().animationViewLayout;
+        NullChecks.checkExpressionNotNull("animationViewLayout", linearLayout);
+        AffirmationUtils.show(linearLayout);
+        ArrayList listwall = new ArrayList<>();
+        // Create the shared request manager once, guarded by its lock
+        InstanceLock lock = RequestManager.lock;
+        RequestManager instance = RequestManager.instance;
+        if (instance == null) {
+            synchronized (lock) {
+                // The instance is read again under the lock. Another thread may have created it
+                // between the first check and acquiring the lock.
+                instance = RequestManager.instance;
+                if (instance == null) {
+                    instance = new RequestManager(this);
+                    RequestManager.instance = instance;
+                }
+            }
+        }
+        // The URL is assembled at runtime from four TestHelper values.
+        String loginUrl = UrlDecoder.decode(TestHelper.mAIFromJNI(), UrlDecoder.combine(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI()), TestHelper.algLGFromJNI());
+        // A failure goes to WallpaperErrorListener instead of the load callback.
+        request.TextRequest stringRequest =  new request.TextRequest(loginUrl,
+                new WallpaperLoadCallback(listwall, this),
+                new WallpaperErrorListener(this)
+                );
+
+        ((RequestDispatcher)instance.requestQueue.getValue()).add(stringRequest);
+    }
+
+    public final Dialog getProgressDialog() {
+        return (Dialog) progressDialog.getValue();
+    }
+
+    public final ListLayoutBinding getBinding() {
+        Object value = binding.getValue();
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        return (ListLayoutBinding) value;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            getBinding().toolbar.setTitle(getString(R.string.wallpaper_section_title));
+            getBinding().toolbar.navigationButton.setOnClickListener(new com.google.android.material.datepicker.k_2(this,  12));
+                // A missing "ads" key counts as true.
+                if(getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("ads",true)) {
+                    ads.AdLoader adLoader = BrandActivity.adManager;
+                    // A null adManager throws here. The catch then skips the progress dialog setup
+                    // and fetchWallpapers.
+                    NullChecks.checkNotNull(adLoader);
+                    adLoader.loadAd(this, getBinding().frameContainer);
+                }
+            // The content view is set before the window is sized to wrap content (-2, -2).
+            getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
+            Window window = getProgressDialog().getWindow();
+            NullChecks.checkNotNull(window);
+            window.setLayout(-2, -2);
+            getProgressDialog().setCancelable(false);
+            DownloadHttpClient  listener = new DownloadHttpClient();
+            // DownloadSettings.instance is process-wide, so these values apply to every download
+            // that uses it. Every field is assigned before DownloadQueue.initialize and before the
+            // first fetch.
+            download.DownloadSettings config = download.DownloadSettings.instance;
+            int readTimeout = 20000;
+            config.readTimeout = readTimeout;
+            int connectTimeout = 20000;
+            config.connectTimeout = connectTimeout;
+            String userAgent = "PRDownloader";
+            config.userAgent = userAgent;
+            config.httpClient = listener;
+            config.databaseHelper = new storage.DatabaseHelper(3);
+            download.DownloadQueue.initialize();
+            fetchWallpapers();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

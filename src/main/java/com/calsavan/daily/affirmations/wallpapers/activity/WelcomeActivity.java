@@ -1,0 +1,138 @@
+package com.calsavan.daily.affirmations.wallpapers.activity;
+
+import checks.NullChecks;
+
+import layout.LayoutChangeHandler;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.lifecycle.J_2;
+
+import app.affirmations.ui.RateAppClickListener;
+import databinding.ViewFlipperBinding;
+
+import com.google.android.material.datepicker.k_2;
+import com.calsavan.daily.affirmations.wallpapers.R;
+
+import base.TextStyle;
+
+import affirmations.store.AffirmationUtils;
+
+import java.util.ArrayList;
+
+import lazy.LazyHolder;
+
+import collections.ListUtils;
+
+/**
+ * Welcome screen with an image flipper and optional full-screen notice dialogs driven by the "ads"
+ * preference file.
+ */
+public final class WelcomeActivity extends TextStyle {
+    public static final int NONE = 0;
+    public final LazyHolder viewModel;
+    public SharedPreferences sharedads;
+
+    public WelcomeActivity() {
+        viewModel = new LazyHolder(new J_2(this, 7));
+    }
+
+    /**
+     * Appends four full-size images (-1, -1) that share one LayoutParams. Each call adds four
+     * more, so calling it twice duplicates the slides.
+     */
+    public final void addImages(ViewFlipper viewFlipper) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        for (Integer i : (ArrayList<Integer>)ListUtils.toArrayList(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
+            ImageView imageView = new ImageView(this);
+            NullChecks.checkNotNull(i);
+            imageView.setImageResource(i);
+            imageView.setLayoutParams(layoutParams);
+            viewFlipper.addView(imageView);
+        }
+    }
+
+    public final ViewFlipperBinding getBinding() {
+        Object value = viewModel.getValue();
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        return (ViewFlipperBinding) value;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // System bars are hidden before super.onCreate, so the window starts without them.
+        Window window = getWindow();
+        NullChecks.checkExpressionNotNull("getWindow(...)", window);
+        AffirmationUtils.hideSystemBars(window);
+        super.onCreate(bundle);
+        try {
+
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
+            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+            sharedads = sharedPreferences;
+
+            // A missing "Publish" key counts as true, so this dialog appears only when the flag is
+            // stored as false. It is not cancelable, so it stays until its button is handled.
+            if (!sharedPreferences.getBoolean("Publish", true)) {
+                Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.update_dialog_layout);
+                dialog.setCancelable(false);
+                TextView textView = (TextView) dialog.findViewById(R.id.dialogText);
+                textView.setText(getString(R.string.publish));
+                TextView textSave = (TextView) dialog.findViewById(R.id.update_button);
+                textSave.setOnClickListener(new RateAppClickListener(dialog, this, 0));
+                dialog.show();
+            }
+            // sharedads was assigned just above, so this branch is not reached from onCreate.
+            if (sharedads == null) {
+                NullChecks.throwUninitializedProperty("sharedads");
+                throw null;
+            }
+            // This is checked independently of "Publish". If both flags are false, two dialogs are
+            // shown, one over the other.
+            if (!sharedads.getBoolean("version", true)) {
+                Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.update_dialog_layout);
+                dialog.setCancelable(false);
+                TextView textView = (TextView) dialog.findViewById(R.id.dialogText);
+                textView.setText(getString(R.string.update));
+                TextView textSave = (TextView) dialog.findViewById(R.id.update_button);
+                textSave.setOnClickListener(new RateAppClickListener(dialog, this,  1));
+                dialog.show();
+            }
+            getBinding().container.startAnimation(AnimationUtils.loadAnimation(this,  2130772016));
+            getBinding().container.setOnClickListener(new k_2(this,  13));
+            ViewFlipper viewFlipper = getBinding().viewFlipper;
+            NullChecks.checkExpressionNotNull("viewFlipper", viewFlipper);
+            addImages(viewFlipper);
+            getBinding().viewFlipper.addOnLayoutChangeListener(new LayoutChangeHandler(this,  1));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            Window window = getWindow();
+            NullChecks.checkExpressionNotNull("getWindow(...)", window);
+            AffirmationUtils.hideSystemBars(window);
+        }
+    }
+
+
+
+}
