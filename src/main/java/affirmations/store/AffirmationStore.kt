@@ -22,36 +22,59 @@ class AffirmationStore(val context: Context) {
     /**
      * The file is named after the package, and mode 0 is MODE_PRIVATE.
      */
+    @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences(context.packageName, 0)
     /**
      * Every setter shares this one editor, so each commit also writes any puts that other callers
      * left pending.
      */
+    @JvmField
     val preferencesEditor: SharedPreferences.Editor = preferences.edit()
     /**
      * These strings are the stored key names. Renaming one orphans values already saved under the
      * old name.
      */
+    @JvmField
     val keyScreenWidth = "screenWidth"
+    @JvmField
     val keyScreenHeight = "screenHeight"
+    @JvmField
     val keyNavigationBarHeight = "navigationBarHeight"
+    @JvmField
     val keySentence = "sentence"
+    @JvmField
     val keyCategory = "category"
+    @JvmField
     val keyFontSize = "fontSize"
+    @JvmField
     val keyFontFamily = "fontFamily"
+    @JvmField
     val keyFontColor = "fontColor"
+    @JvmField
     val keyImagePath = "imagePath"
+    @JvmField
     val keyIsUpdated = "isUpdated"
+    @JvmField
     val keyCurrentDate = "currentDate"
+    @JvmField
     val keyCurrentTime = "currentTime"
+    @JvmField
     val keyXPosition = "xPosition"
+    @JvmField
     val keyYPosition = "yPosition"
+    @JvmField
     val keyIsTime = "isTime"
+    @JvmField
     val keyIsLockSentence = "isLockSentence"
+    @JvmField
     val keyUserStoreTime = "UserStoreTimeTxt"
+    @JvmField
     val keyIsCustomText = "isCustomTxt"
+    @JvmField
     val keyCustomText = "customTxt"
+    @JvmField
     val keyRotation = "rotation"
+    @JvmField
     val affirmations: AffirmationCollections
 
     init {
@@ -105,6 +128,7 @@ class AffirmationStore(val context: Context) {
      * These names match the when branches below. "random" is absent, so the random branch always
      * lands on a concrete list and recurses only once.
      */
+    @JvmField
     val categories = ArrayList<String>(
         listOf(
             "body",
