@@ -125,10 +125,10 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
             // This fallback matches the sentence ThemeConfig is built with in init.
             val sentence = preferences.getString(keySentence, "I'm always learning new things.")
             textView.text = sentence
-            val randomAffirmation = AffirmationUtils.pickAffirmation()
+            val randomAffirmation = AffirmationUtils.getPick()
             val currentDate = layoutSettings.currentDate
 
-            val date = randomAffirmation.sentence
+            val date = randomAffirmation.date
             val keyCurrentDate = layoutSettings.keyCurrentDate
             val preferencesEditor = layoutSettings.preferencesEditor
 
@@ -146,7 +146,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
 
             // The keyIsTime flag lets the sentence be replaced only once until the block above
             // clears it. With a null currentDate, the date is stored and the flag reset first.
-            if (AffirmationUtils.parseDate(randomAffirmation.date).after(parseDate) && !boolean) {
+            if (AffirmationUtils.parseDate(randomAffirmation.time).after(parseDate) && !boolean) {
                 layoutSettings.setIsTime(true)
 
                 // The text view already shows the old sentence, so the new one only appears on the
@@ -155,7 +155,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                 preferencesEditor.commit()
             }
         }
-        AffirmationUtils.applyStyle(context, style, layoutSettings, textView)
+        AffirmationUtils.applyThemeToView(context, style, layoutSettings, textView)
         val imageView = affirmacion.findViewById<View>(R.id.imageview) as ImageView
         imageView.setImageURI(Uri.parse(style.imagePath))
         container!!.removeAllViews()

@@ -91,13 +91,13 @@ public final class MainClickListener implements View.OnClickListener {
                 View root5 = activity.binding().includedToolbar.getRoot();
                 // Mode 7 hides all four panels and deselects every tab before moving to the next
                 // rotation.
-                AffirmationUtils.hide(root5);
+                AffirmationUtils.hideView(root5);
                 View root6 = activity.binding().listLayout.getRoot();
-                AffirmationUtils.hide(root6);
+                AffirmationUtils.hideView(root6);
                 View root7 = activity.binding().bannerLayout.getRoot();
-                AffirmationUtils.hide(root7);
+                AffirmationUtils.hideView(root7);
                 View root8 = activity.binding().seekBarLayout.getRoot();
-                AffirmationUtils.hide(root8);
+                AffirmationUtils.hideView(root8);
                 activity.binding().headerLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));
                 activity.binding().headerLayout.getRoot().setSelected(false);
                 activity.binding().footerLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));

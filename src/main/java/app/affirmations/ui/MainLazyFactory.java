@@ -7,11 +7,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds values for MainActivity by mode: 0 gives the store, 1 the content binding, and any other
  * mode DefaultValues.
  */
-public final class MainLazyFactory extends G3.g implements F3.a_2 {
+public final class MainLazyFactory extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -22,7 +25,7 @@ public final class MainLazyFactory extends G3.g implements F3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (mode) {
             case 0 -> new AffirmationStore(activity);
             // This also sets the activity's content view, so it should run only once.

@@ -6,15 +6,15 @@ import app.databinding.generated.DetailBinding;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for MenuActivity. Kind 0 builds a new AffirmationStore and any other kind binds the
  * activity's layout. Every call creates a new object, so caching is left to the caller.
  */
-public final class MenuLazyProvider extends ArityLambda implements Provider {
+public final class MenuLazyProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MenuActivity activity;
 
@@ -25,7 +25,7 @@ public final class MenuLazyProvider extends ArityLambda implements Provider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind){
             case 0: {
                 MenuActivity menuActivity = this.activity;

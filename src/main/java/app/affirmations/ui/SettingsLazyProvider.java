@@ -6,16 +6,16 @@ import app.databinding.generated.ActivitySettingsBinding;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for SettingActivity. Kind 0 builds a new AffirmationStore and any other kind binds
  * the activity's layout. Each call creates a new object, so holding one instance is up to the
  * caller.
  */
-public final class SettingsLazyProvider extends ArityLambda implements Provider {
+public final class SettingsLazyProvider extends Lambda<Object> implements Function0<Object> {
     public final SettingActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class SettingsLazyProvider extends ArityLambda implements Provider 
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind){
             case 0: {
                 SettingActivity settingActivity = this.activity;

@@ -6,15 +6,15 @@ import app.databinding.generated.ListLayoutBinding;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.WallpaperActivity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for WallpaperActivity. Kind 0 builds a new themed Dialog and any other kind binds
  * the activity's layout. Each call creates a new object, so callers must keep the one they use.
  */
-public final class WallpaperDialogProvider extends ArityLambda implements Provider {
+public final class WallpaperDialogProvider extends Lambda<Object> implements Function0<Object> {
     public final WallpaperActivity activity;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class WallpaperDialogProvider extends ArityLambda implements Provid
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind){
             case 0: {
                 WallpaperActivity wallpaperActivity = this.activity;

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.Da;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.t7;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ import splashcompat.SplashScreenCompat;
  * posts the task that moves on. When ads are on, it also owns the shared AdsManager that the other
  * screens read.
  */
-public final class BrandActivity extends h_2 {
+public final class BrandActivity extends AppCompatActivity {
     /**
      * Assigned only in launchNextScreen, and only when the "ads" flag is true. Other screens read
      * it under that same flag and fail their non-null check if it was never set.

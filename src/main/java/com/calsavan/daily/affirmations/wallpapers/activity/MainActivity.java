@@ -8,7 +8,7 @@ import C.n_2;
 
 import M3.k_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -37,7 +37,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import callbacks.ThemeSelectListener;
 
-import intrinsics.Intrinsics;
+import checks.Checks;
 
 import images.ImagePathHolder;
 
@@ -64,11 +64,11 @@ import affirmations.store.ThemeConfig;
 
 import ads.AdLoader;
 
-import w3.e_2;
+import lazy.LazyHolder;
 
 import x3.c;
 
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int INITIAL_ROTATION_INDEX = 0;
     public final y_2 consentListener;
@@ -79,22 +79,22 @@ public final class MainActivity extends h_2 {
     public final int pickImageRequestCode = 320;
     public final int permissionRequestCode = 100;
     public final int settingsRequestCode = 520;
-    public final e_2 prefsLazy;
-    public final e_2 bindingLazy;
+    public final LazyHolder prefsLazy;
+    public final LazyHolder bindingLazy;
     public final ArrayList<Integer> rotationOptions;
     public Dialog dialog;
     public ThemeConfig themeConfig;
     public int rotationIndex;
-    public final e_2 defaultsLazy;
+    public final LazyHolder defaultsLazy;
     public SharedPreferences adsPreferences;
 
     public MainActivity() {
 
         // The factory index picks what each lazy value builds: 0 the store, 2 the defaults, 1 the
         // view binding.
-        prefsLazy = new e_2(new MainLazyFactory(this,0));
-        defaultsLazy =  new e_2(new MainLazyFactory(this,2));
-        bindingLazy = new e_2(new MainLazyFactory(this,1));
+        prefsLazy = new LazyHolder(new MainLazyFactory(this,0));
+        defaultsLazy =  new LazyHolder(new MainLazyFactory(this,2));
+        bindingLazy = new LazyHolder(new MainLazyFactory(this,1));
 
         consentListener = new y_2(this, 1);
         // The order matters, because rotationIndex is an index into this list.
@@ -114,15 +114,15 @@ public final class MainActivity extends h_2 {
     }
 
     public final AffirmationStore prefs() {
-        return (AffirmationStore) prefsLazy.a();
+        return (AffirmationStore) prefsLazy.getValue();
     }
     public final MainContentBinding binding() {
-        Object value = bindingLazy.a();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Object value = bindingLazy.getValue();
+        Checks.checkExpression("getValue(...)", value);
         return (MainContentBinding) value;
     }
     public final DefaultValues defaults() {
-        return (DefaultValues) defaultsLazy.a();
+        return (DefaultValues) defaultsLazy.getValue();
     }
 
     public final void requestStoragePermissions() {
@@ -216,32 +216,32 @@ public final class MainActivity extends h_2 {
         dialog = new Dialog(this, 2131886381);
         dialog.setContentView(2131492930);
         Dialog dialog2 = dialog;
-        Intrinsics.checkNotNull(dialog2);
+        Checks.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        Intrinsics.checkNotNull(window);
+        Checks.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
         Dialog dialog3 = dialog;
-        Intrinsics.checkNotNull(dialog3);
+        Checks.checkNotNull(dialog3);
         View findViewById = dialog3.findViewById(2131296374);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Checks.checkExpression("findViewById(...)", findViewById);
         TextView textView = (TextView) findViewById;
         Dialog dialog4 = dialog;
-        Intrinsics.checkNotNull(dialog4);
+        Checks.checkNotNull(dialog4);
         View findViewById2 = dialog4.findViewById(2131296373);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Checks.checkExpression("findViewById(...)", findViewById2);
         TextView textView2 = (TextView) findViewById2;
         Dialog dialog5 = dialog;
-        Intrinsics.checkNotNull(dialog5);
+        Checks.checkNotNull(dialog5);
         View findViewById3 = dialog5.findViewById(2131296640);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         textView.setOnClickListener(new MainClickListener(this, 1));
         textView2.setOnClickListener(new MainClickListener(this, 2));
 
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
-            Intrinsics.checkNotNull(BrandActivity.adManager);
+            Checks.checkNotNull(BrandActivity.adManager);
             AdLoader.loadNativeAd(this, templateView);
         }
     }
@@ -251,10 +251,10 @@ public final class MainActivity extends h_2 {
             // Only top-level asset names ending in ".ttf" (case-sensitive) become font choices.
             // ".TTF" or ".otf" files are not listed.
             String[] fonts = getAssets().list("");
-            Intrinsics.checkNotNull(fonts);
+            Checks.checkNotNull(fonts);
             ArrayList availableFonts = new ArrayList();
             for (String assetPath : fonts) {
-                Intrinsics.checkNotNull(assetPath);
+                Checks.checkNotNull(assetPath);
                 if (assetPath.endsWith(".ttf")) {
                     availableFonts.add(assetPath);
                 }
@@ -357,7 +357,7 @@ public final class MainActivity extends h_2 {
 
                     break;
             }
-            AffirmationUtils.resetView(child);
+            AffirmationUtils.show(child);
             prepareAndFadeIn(child);
 
         } else {
@@ -449,7 +449,7 @@ public final class MainActivity extends h_2 {
 
                 return;
             }
-            Intrinsics.checkNotNull(intent);
+            Checks.checkNotNull(intent);
             Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             String message;
             if (th != null) {
@@ -459,7 +459,7 @@ public final class MainActivity extends h_2 {
                 }
             } else {
                 message = getString(2131820824);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
+                Checks.checkExpression("getString(...)", message);
             }
             AffirmationUtils.showMessage(this, message);
             return;
@@ -467,7 +467,7 @@ public final class MainActivity extends h_2 {
         if (requestCode == pickImageRequestCode) {
             if (intent != null) {
                 Uri data = intent.getData();
-                Intrinsics.checkNotNull(data);
+                Checks.checkNotNull(data);
                 // Cropped images go into an "images" folder in the app's internal files, created
                 // on first use.
                 File file = new File(getFilesDir() + "/images");
@@ -482,7 +482,7 @@ public final class MainActivity extends h_2 {
                     if (query != null) {
                         query.moveToFirst();
                         displayName = query.getString(query.getColumnIndex("_display_name"));
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", displayName);
+                        Checks.checkExpression("getString(...)", displayName);
                         query.close();
                     }
                 }
@@ -510,16 +510,16 @@ public final class MainActivity extends h_2 {
                 startActivityForResult(cropIntent, 69);
             } else {
                 String string = getString(2131820823);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Checks.checkExpression("getString(...)", string);
                 AffirmationUtils.showMessage(this, string);
             }
         } else if (requestCode == 69 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 String uriText = uri.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", uriText);
+                Checks.checkExpression("toString(...)", uriText);
                 String substring = uriText.substring(k_2.Z(uriText, "///", 0, 6) + 3);
-                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+                Checks.checkExpression("substring(...)", substring);
                 themeConfig.imagePath = substring;
                 // The shared holder is set too, because onResume copies it back into themeConfig
                 // and would otherwise overwrite the cropped image with the earlier path.
@@ -529,7 +529,7 @@ public final class MainActivity extends h_2 {
 
             } else {
                 String string2 = getString(2131820822);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                Checks.checkExpression("getString(...)", string2);
                 AffirmationUtils.showMessage(this, string2);
             }
         }
@@ -538,9 +538,9 @@ public final class MainActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
+        Checks.checkExpression("getWindow(...)", window);
         // Fullscreen is set before super.onCreate and set again in onWindowFocusChanged.
-        AffirmationUtils.makeFullscreen(window);
+        AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         // Any exception while setting up is printed and the activity stays partly set up. If
         // themeConfig was never assigned, onResume then throws.
@@ -549,7 +549,7 @@ public final class MainActivity extends h_2 {
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharp);
+            Checks.checkExpression("getSharedPreferences(...)", sharp);
             adsPreferences = sharp;
             showPreviewDialog();
 
@@ -557,7 +557,7 @@ public final class MainActivity extends h_2 {
             SharedPreferences preferences = prefs().preferences;
             String defaultValue = "comicz.ttf";
             String valueForKey = preferences.getString(preferenceKey, defaultValue);
-            Intrinsics.checkNotNull(valueForKey);
+            Checks.checkNotNull(valueForKey);
             String fontFamily = valueForKey;
 
             int valueForKey2 = prefs().preferences.getInt(prefs().keyFontSize, 32);
@@ -566,16 +566,16 @@ public final class MainActivity extends h_2 {
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
             String valueForKey4 = preferences2.getString(preferenceKey2, defaultValue);
-            Intrinsics.checkNotNull(valueForKey4);
+            Checks.checkNotNull(valueForKey4);
             String valueForKey5 = prefs().getCurrentTime();
-            Intrinsics.checkNotNull(valueForKey5);
+            Checks.checkNotNull(valueForKey5);
 
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
             defaultValue = "android.resource://daily.affirmations.wallpapers.example/2131165521";
             String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
-            Intrinsics.checkNotNull(valueForKey6);
+            Checks.checkNotNull(valueForKey6);
 
 
             int valueForKey7 = prefs().preferences.getInt(prefs().keyRotation, 0);
@@ -600,10 +600,10 @@ public final class MainActivity extends h_2 {
             binding().extraLayout.e.setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
             ImageView view = binding().viewThemeImg;
-            Intrinsics.checkNotNullExpressionValue("viewThemeImg", view);
+            Checks.checkExpression("viewThemeImg", view);
             TextView sentenceText = binding().sentenceTxt;
-            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
-            AffirmationUtils.applyPreferences(this, affirmationStore, view, sentenceText);
+            Checks.checkExpression("sentenceTxt", sentenceText);
+            AffirmationUtils.loadThemePreview(this, affirmationStore, view, sentenceText);
             int rotation = themeConfig.rotation;
             // 360 is treated as 0. Any rotation outside 0, 90, 180 and 270 makes indexOf return
             // -1, so rotationIndex can be -1.
@@ -616,19 +616,19 @@ public final class MainActivity extends h_2 {
             setupTextSizeSlider();
             ThemeConfig config = this.themeConfig;
             if (config == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("themeClass");
+                Checks.throwUninitialized("themeClass");
                 throw null;
             }
 
             affirmationStore = prefs();
             sentenceText = binding().sentenceTxt;
-            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
-            AffirmationUtils.applyThemeToViews(this, config, affirmationStore, sentenceText);
+            Checks.checkExpression("sentenceTxt", sentenceText);
+            AffirmationUtils.applyThemeToView(this, config, affirmationStore, sentenceText);
 
             int height = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
 
             CharSequence text = binding().sentenceTxt.getText();
-            Intrinsics.checkNotNullExpressionValue("getText(...)", text);
+            Checks.checkExpression("getText(...)", text);
 
             int measureTextWidth = AffirmationUtils.measureTextWidth(
                     this,
@@ -639,7 +639,7 @@ public final class MainActivity extends h_2 {
                     prefs().getScreenWidth()
             );
             CharSequence text2 = binding().sentenceTxt.getText();
-            Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
+            Checks.checkExpression("getText(...)", text2);
 
             int measureTextHeight = AffirmationUtils.measureTextHeight(
                     this,
@@ -681,8 +681,8 @@ public final class MainActivity extends h_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter("permissions", permissions);
-        Intrinsics.checkNotNullParameter("grantResults", grantResults);
+        Checks.checkNotNullParameter("permissions", permissions);
+        Checks.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults skips the loop and still opens the picker. Any single denial,
         // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again.
@@ -714,13 +714,13 @@ public final class MainActivity extends h_2 {
         super.onResume();
         ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("themeClass");
+            Checks.throwUninitialized("themeClass");
             throw null;
         }
         // A path set elsewhere through the holder replaces the one in themeConfig each time the
         // activity resumes.
         String imagePath = ImagePathHolder.imagePath;
-        Intrinsics.checkNotNullExpressionValue("imagePath", imagePath);
+        Checks.checkExpression("imagePath", imagePath);
         themeConfig.imagePath = imagePath;
 
         Uri parsedUri = Uri.parse(themeConfig.imagePath);
@@ -742,8 +742,8 @@ public final class MainActivity extends h_2 {
         // Fullscreen is applied again whenever the window regains focus.
         if (hasFocus) {
             Window window = getWindow();
-            Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
-            AffirmationUtils.makeFullscreen(window);
+            Checks.checkExpression("getWindow(...)", window);
+            AffirmationUtils.setWindowFullscreen(window);
         }
     }
 }

@@ -24,7 +24,7 @@ import affirmations.store.ThemeConfig;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.CategoryItem;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Menu screen. It shows a preview of the stored affirmation theme, wires three click targets and
  * opens a dialog with an optional native ad.
  */
-public final class MenuActivity extends h_2 {
+public final class MenuActivity extends AppCompatActivity {
     public static final int $stable;
     public Dialog adDialog;
     public final LazyHolder binding;
@@ -79,11 +79,11 @@ public final class MenuActivity extends h_2 {
     }
 
     public final AffirmationStore getThemePrefs() {
-        return (AffirmationStore) this.themePrefs.a();
+        return (AffirmationStore) this.themePrefs.getValue();
     }
 
     public final DetailBinding getBinding() {
-        Object value = this.binding.a();
+        Object value = this.binding.getValue();
         Checks.checkExpression("getValue(...)", value);
         return (DetailBinding) value;
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.c;
 import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.FrameListBinding;
 
@@ -31,7 +31,7 @@ import lazy.LazyHolder;
  * Screen that fetches the more-apps list with a text request. It shows a banner ad when the "ads"
  * flag is on.
  */
-public final class MoreAppActivity extends h_2 {
+public final class MoreAppActivity extends AppCompatActivity {
     public static final int defaultIndex;
     public final LazyHolder binding;
 
@@ -45,7 +45,7 @@ public final class MoreAppActivity extends h_2 {
     }
 
     public final FrameListBinding getBinding() {
-        Object value = this.binding.a();
+        Object value = this.binding.getValue();
         Checks.checkExpression("getValue(...)", value);
         return (FrameListBinding) value;
     }
@@ -58,7 +58,7 @@ public final class MoreAppActivity extends h_2 {
     public final void loadMoreApps() {
         LinearLayout linearLayout = getBinding().animationViewLayout;
         Checks.checkExpression("animationViewLayout", linearLayout);
-        AffirmationUtils.showAnimation(linearLayout);
+        AffirmationUtils.show(linearLayout);
         String vAIFromJNI = TestHelper.vAIFromJNI();
         String joined = UrlBuilder.join(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI());
         String algLGFromJNI = TestHelper.algLGFromJNI();

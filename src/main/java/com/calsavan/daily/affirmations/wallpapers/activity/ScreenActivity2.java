@@ -12,7 +12,7 @@ import androidx.lifecycle.J_2;
 
 import com.google.android.material.datepicker.k_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.TemplateBinding;
 
@@ -24,7 +24,7 @@ import lazy.LazyHolder;
  * Fullscreen screen showing one native ad when the "ads" flag is on, plus a click handler on the
  * template layout.
  */
-public final class ScreenActivity2 extends h_2 {
+public final class ScreenActivity2 extends AppCompatActivity {
     public static final int $stable;
     public final LazyHolder binding;
 
@@ -52,13 +52,13 @@ public final class ScreenActivity2 extends h_2 {
             if (sharedPreferences.getBoolean("ads", true)) {
                 AdsManager adsManager = BrandActivity.adManager;
                 Checks.checkNotNull(adsManager);
-                Object value = this.binding.a();
+                Object value = this.binding.getValue();
                 Checks.checkExpression("getValue(...)", value);
                 AdsManager.loadNativeAd(this, ((TemplateBinding) value).templateView);
             }
             // The listener is set whatever the flag says. It is skipped if the ad step throws,
             // since both share one try.
-            Object value2 = this.binding.a();
+            Object value2 = this.binding.getValue();
             Checks.checkExpression("getValue(...)", value2);
             ((TemplateBinding) value2).templateLayout.setOnClickListener(new k_2(this, 7));
         } catch (Exception e) {

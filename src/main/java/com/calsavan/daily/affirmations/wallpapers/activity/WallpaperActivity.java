@@ -2,7 +2,7 @@ package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import http.DownloadHttpClient;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import errors.WallpaperErrorListener;
 
@@ -28,7 +28,7 @@ import codec.UrlDecoder;
 import com.calsavan.daily.affirmations.wallpapers.R;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
 
-import base.TextStyle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import lazy.LazyHolder;
 /**
  * Wallpaper list screen. The binding and the progress dialog are both lazy.
  */
-public final class WallpaperActivity extends TextStyle {
+public final class WallpaperActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public final LazyHolder binding;
     public final LazyHolder progressDialog;
@@ -53,7 +53,7 @@ public final class WallpaperActivity extends TextStyle {
      */
     public final void fetchWallpapers() {
         LinearLayout linearLayout = getBinding().animationViewLayout;
-        NullChecks.checkExpressionNotNull("animationViewLayout", linearLayout);
+        Checks.checkExpression("animationViewLayout", linearLayout);
         AffirmationUtils.show(linearLayout);
         ArrayList listwall = new ArrayList<>();
         // Create the shared request manager once, guarded by its lock
@@ -87,7 +87,7 @@ public final class WallpaperActivity extends TextStyle {
 
     public final ListLayoutBinding getBinding() {
         Object value = binding.getValue();
-        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (ListLayoutBinding) value;
     }
 
@@ -102,13 +102,13 @@ public final class WallpaperActivity extends TextStyle {
                     ads.AdLoader adLoader = BrandActivity.adManager;
                     // A null adManager throws here. The catch then skips the progress dialog setup
                     // and fetchWallpapers.
-                    NullChecks.checkNotNull(adLoader);
+                    Checks.checkNotNull(adLoader);
                     adLoader.loadAd(this, getBinding().frameContainer);
                 }
             // The content view is set before the window is sized to wrap content (-2, -2).
             getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
             Window window = getProgressDialog().getWindow();
-            NullChecks.checkNotNull(window);
+            Checks.checkNotNull(window);
             window.setLayout(-2, -2);
             getProgressDialog().setCancelable(false);
             DownloadHttpClient  listener = new DownloadHttpClient();

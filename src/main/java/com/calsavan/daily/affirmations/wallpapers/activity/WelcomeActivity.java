@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import layout.LayoutChangeHandler;
 
@@ -23,7 +23,7 @@ import databinding.ViewFlipperBinding;
 import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.R;
 
-import base.TextStyle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import affirmations.store.AffirmationUtils;
 
@@ -37,7 +37,7 @@ import collections.ListUtils;
  * Welcome screen with an image flipper and optional full-screen notice dialogs driven by the "ads"
  * preference file.
  */
-public final class WelcomeActivity extends TextStyle {
+public final class WelcomeActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public final LazyHolder viewModel;
     public SharedPreferences sharedads;
@@ -54,7 +54,7 @@ public final class WelcomeActivity extends TextStyle {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         for (Integer i : (ArrayList<Integer>)ListUtils.toArrayList(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
             ImageView imageView = new ImageView(this);
-            NullChecks.checkNotNull(i);
+            Checks.checkNotNull(i);
             imageView.setImageResource(i);
             imageView.setLayoutParams(layoutParams);
             viewFlipper.addView(imageView);
@@ -63,7 +63,7 @@ public final class WelcomeActivity extends TextStyle {
 
     public final ViewFlipperBinding getBinding() {
         Object value = viewModel.getValue();
-        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (ViewFlipperBinding) value;
     }
 
@@ -71,13 +71,13 @@ public final class WelcomeActivity extends TextStyle {
     public final void onCreate(Bundle bundle) {
         // System bars are hidden before super.onCreate, so the window starts without them.
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull("getWindow(...)", window);
-        AffirmationUtils.hideSystemBars(window);
+        Checks.checkExpression("getWindow(...)", window);
+        AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         try {
 
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             // A missing "Publish" key counts as true, so this dialog appears only when the flag is
@@ -95,7 +95,7 @@ public final class WelcomeActivity extends TextStyle {
             }
             // sharedads was assigned just above, so this branch is not reached from onCreate.
             if (sharedads == null) {
-                NullChecks.throwUninitializedProperty("sharedads");
+                Checks.throwUninitialized("sharedads");
                 throw null;
             }
             // This is checked independently of "Publish". If both flags are false, two dialogs are
@@ -114,7 +114,7 @@ public final class WelcomeActivity extends TextStyle {
             getBinding().container.startAnimation(AnimationUtils.loadAnimation(this,  2130772016));
             getBinding().container.setOnClickListener(new k_2(this,  13));
             ViewFlipper viewFlipper = getBinding().viewFlipper;
-            NullChecks.checkExpressionNotNull("viewFlipper", viewFlipper);
+            Checks.checkExpression("viewFlipper", viewFlipper);
             addImages(viewFlipper);
             getBinding().viewFlipper.addOnLayoutChangeListener(new LayoutChangeHandler(this,  1));
         } catch (Exception e2) {
@@ -128,8 +128,8 @@ public final class WelcomeActivity extends TextStyle {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             Window window = getWindow();
-            NullChecks.checkExpressionNotNull("getWindow(...)", window);
-            AffirmationUtils.hideSystemBars(window);
+            Checks.checkExpression("getWindow(...)", window);
+            AffirmationUtils.setWindowFullscreen(window);
         }
     }
 
