@@ -1,12 +1,12 @@
 package app.affirmations.ui;
 
-import ads.AdLoader;
+import ads.AdsManager;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.BrandActivity;
 
 /**
  * Mode 0 drives the splash flow on a BrandActivity, and other modes record the result on an
- * AdLoader. The target must match the mode, or the cast throws ClassCastException.
+ * AdsManager. The target must match the mode, or the cast throws ClassCastException.
  */
 public final class AdLoadCallback extends Y1.b_2 {
     public final int mode;
@@ -24,7 +24,7 @@ public final class AdLoadCallback extends Y1.b_2 {
     public final void a(N1.i_2 error) {
         switch (mode) {
             case 0 -> temp((BrandActivity) target);
-            default -> temp((AdLoader) target);
+            default -> temp((AdsManager) target);
         }
     }
 
@@ -35,7 +35,7 @@ public final class AdLoadCallback extends Y1.b_2 {
     public final void b(Object ad) {
         switch (mode) {
             case 0 -> temp((BrandActivity) target, (Y1.a_2) ad);
-            default -> temp((AdLoader) target, (Y1.a_2) ad);
+            default -> temp((AdsManager) target, (Y1.a_2) ad);
         }
     }
 
@@ -53,15 +53,15 @@ public final class AdLoadCallback extends Y1.b_2 {
         loadedAd.b(brandActivity);
     }
 
-    private static void temp(AdLoader adLoader) {
+    private static void temp(AdsManager adLoader) {
         adLoader.interstitialAd = null;
-        // adStatus is static and shared by every AdLoader: 1 after a failed load, 0 after a loaded
+        // adStatus is static and shared by every AdsManager: 1 after a failed load, 0 after a loaded
         // one.
-        AdLoader.adStatus = 1;
+        AdsManager.adStatus = 1;
     }
 
-    private static void temp(AdLoader adLoader, Y1.a_2 interstitialAd) {
-        AdLoader.adStatus = 0;
+    private static void temp(AdsManager adLoader, Y1.a_2 interstitialAd) {
+        AdsManager.adStatus = 0;
         adLoader.interstitialAd = interstitialAd;
     }
 }

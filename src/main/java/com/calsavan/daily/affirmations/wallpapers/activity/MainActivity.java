@@ -62,7 +62,7 @@ import affirmations.store.AffirmationUtils;
 import affirmations.store.DefaultValues;
 import affirmations.store.ThemeConfig;
 
-import ads.AdLoader;
+import ads.AdsManager;
 
 import lazy.LazyHolder;
 
@@ -242,7 +242,7 @@ public final class MainActivity extends AppCompatActivity {
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
             Checks.checkNotNull(BrandActivity.adManager);
-            AdLoader.loadNativeAd(this, templateView);
+            AdsManager.loadNativeAd(this, templateView);
         }
     }
 

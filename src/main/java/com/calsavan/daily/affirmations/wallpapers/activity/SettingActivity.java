@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import ads.AdLoader;
+import ads.AdsManager;
 
 import checks.Checks;
 
@@ -99,7 +99,7 @@ public final class SettingActivity extends AppCompatActivity {
         // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
         if(sharedads.getBoolean("ads",true)) {
             Checks.checkNotNull(BrandActivity.adManager);
-            AdLoader.loadNativeAd(this, adTemplate);
+            AdsManager.loadNativeAd(this, adTemplate);
         }
 
         // The dialog is not shown here. It goes to the first setting row's click listener,
@@ -235,7 +235,7 @@ public final class SettingActivity extends AppCompatActivity {
             // showEditDialog.
             if(sharedads.getBoolean("ads",true)) {
                 Checks.checkNotNull(BrandActivity.adManager);
-                AdLoader.loadNativeAd(this, getBinding().adView);
+                AdsManager.loadNativeAd(this, getBinding().adView);
 
             }
             // This runs last because it needs sharedads and the binding ready.

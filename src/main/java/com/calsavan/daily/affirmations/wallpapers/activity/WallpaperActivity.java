@@ -99,11 +99,11 @@ public final class WallpaperActivity extends AppCompatActivity {
             getBinding().toolbar.navigationButton.setOnClickListener(new com.google.android.material.datepicker.k_2(this,  12));
                 // A missing "ads" key counts as true.
                 if(getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("ads",true)) {
-                    ads.AdLoader adLoader = BrandActivity.adManager;
+                    ads.AdsManager adLoader = BrandActivity.adManager;
                     // A null adManager throws here. The catch then skips the progress dialog setup
                     // and fetchWallpapers.
                     Checks.checkNotNull(adLoader);
-                    adLoader.loadAd(this, getBinding().frameContainer);
+                    adLoader.loadBanner(this, getBinding().frameContainer);
                 }
             // The content view is set before the window is sized to wrap content (-2, -2).
             getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
