@@ -1,0 +1,60 @@
+package com.downloader;
+
+/**
+ * Stand-in for PRDownloader's download error (PRDownloader is not served): either a server error
+ * (an HTTP status outside 2xx, with its code and message) or a connection error (the exception
+ * that stopped the transfer).
+ */
+public class Error {
+    private boolean serverError;
+    private boolean connectionError;
+    private String serverErrorMessage;
+    private int responseCode;
+    private Throwable connectionException;
+
+    public boolean isServerError() {
+        return serverError;
+    }
+
+    public void setServerError(boolean serverError) {
+        this.serverError = serverError;
+    }
+
+    public boolean isConnectionError() {
+        return connectionError;
+    }
+
+    public void setConnectionError(boolean connectionError) {
+        this.connectionError = connectionError;
+    }
+
+    public String getServerErrorMessage() {
+        return serverErrorMessage;
+    }
+
+    public void setServerErrorMessage(String serverErrorMessage) {
+        this.serverErrorMessage = serverErrorMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public Throwable getConnectionException() {
+        return connectionException;
+    }
+
+    public void setConnectionException(Throwable connectionException) {
+        this.connectionException = connectionException;
+    }
+
+    @Override
+    public String toString() {
+        return serverError ? "Server error " + responseCode + ": " + serverErrorMessage
+                : "Connection error: " + connectionException;
+    }
+}

@@ -1,0 +1,18 @@
+package urls;
+
+/**
+ * Stand-in for the app's address decoder, which is not in the sources: it hands its first argument
+ * through unchanged, so the stand-in addresses of stub-settings.properties are used as they stand.
+ */
+public final class UrlBuilder {
+    private UrlBuilder() {
+    }
+
+    public static String build(String value, String key, String algorithm) {
+        return value;
+    }
+
+    public static String join(String first, String second) {
+        return first;
+    }
+}
