@@ -103,10 +103,11 @@ public class AndroidResources {
         return new Lib(pkg, hasRes ? fixed : null, Files.exists(rTxt) && deps > 0 ? rTxt : null, ids, deps);
     }
 
+    /** Copies a jar's classes, and its Kotlin module files (Kotlin finds top-level functions through them). */
     static void unzipClasses(Path jar, Path classes) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Path out = classes.resolve(e.getName()).normalize();
                 Files.createDirectories(out.getParent());
                 Files.copy(zip, out, StandardCopyOption.REPLACE_EXISTING);

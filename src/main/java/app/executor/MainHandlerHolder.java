@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import bindings.AdInfoLayoutBinding;
 
-import compat.PreferenceHolder;
+import androidx.core.os.HandlerCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -30,7 +30,7 @@ public final class MainHandlerHolder extends BaseExecutor {
         // From API 28 an async handler comes from a public factory, so reflection runs only on
         // older versions.
         if (Build.VERSION.SDK_INT >= 28) {
-            return PreferenceHolder.createAsyncHandler(looper);
+            return HandlerCompat.createAsync(looper);
         }
         try {
             // The trailing true asks for asynchronous messages. Any reflection failure gives a

@@ -1,5 +1,6 @@
 package app.threads;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 import com.google.android.gms.internal.ads.lq;
 
 import java.util.concurrent.ThreadFactory;
@@ -12,12 +13,12 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
     public final boolean daemon;
     public final String name;
-    public final ThreadPolicy policy;
+    public final UncaughtThrowableStrategy policy;
     public final AtomicInteger threadCount;
 
     public NamedThreadFactory(DefaultThreadFactory defaultThreadFactory, String name, boolean daemon) {
         // The policy is always DEFAULT, since the constructor takes no policy argument.
-        ThreadPolicy threadPolicy = ThreadPolicy.DEFAULT;
+        UncaughtThrowableStrategy threadPolicy = UncaughtThrowableStrategy.DEFAULT;
         this.threadCount = new AtomicInteger();
         this.delegate = defaultThreadFactory;
         this.name = name;

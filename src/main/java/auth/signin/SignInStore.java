@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import util.DialogButtonsBinding;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps one SharedPreferences file opened in private mode (0). Reads go through the per-instance
@@ -39,7 +39,7 @@ public final class SignInStore {
      * context is kept, so the instance holds no activity.
      */
     public static SignInStore getInstance(Context context) {
-        DialogButtonsBinding.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock instanceLock = SignInStore.instanceLock;
         instanceLock.lock();
         try {

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marker interface: it declares no members.
+ */
+public interface Component {
+}

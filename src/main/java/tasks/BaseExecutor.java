@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Common base of MainThreadExecutor and MainHandlerHolder; it declares nothing of its own.
+ */
+public abstract class BaseExecutor {
+}
