@@ -106,7 +106,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                             quoteEditor.putString(quoteKey, quote);
                             quoteEditor.commit();
                             binding = activity.getBinding();
-                            binding.categoryName.setText(name);
+                            binding.titleText.setText(name);
                         }
                     } else {
                         AffirmationStore store = activity.getStore();
@@ -116,7 +116,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         editor.putString(categoryKey, categoryValue);
                         editor.commit();
                         binding = activity.getBinding();
-                        binding.categoryName.setText(name);
+                        binding.titleText.setText(name);
                     }
                     // Runs on every path of type 1, including the refused one.
                     dialog.dismiss();

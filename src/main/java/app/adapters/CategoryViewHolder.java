@@ -11,7 +11,7 @@ public final class CategoryViewHolder extends RecyclerViewHolder {
     public final IconTextBinding binding;
 
     public CategoryViewHolder(IconTextBinding iconTextBinding) {
-        super(iconTextBinding.e);
+        super(iconTextBinding.getRoot());
         this.binding = iconTextBinding;
     }
 }

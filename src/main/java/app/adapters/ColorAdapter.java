@@ -54,7 +54,7 @@ public final class ColorAdapter extends RecyclerAdapter {
             } else {
                 colorViewHolder.binding.cardContent.setBackgroundResource(0);
             }
-            colorViewHolder.binding.X();
+            colorViewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public final class ColorAdapter extends RecyclerAdapter {
 
     @Override // recycler.RecyclerAdapter
     public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        ViewDataBinding binding = DataBindingUtil.b(2131492997, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492997, viewGroup, false);
         return new ColorViewHolder((CardBinding) binding);
     }
 }

@@ -11,7 +11,7 @@ public final class ColorViewHolder extends RecyclerViewHolder {
     public final CardBinding binding;
 
     public ColorViewHolder(CardBinding cardBinding) {
-        super(cardBinding.e);
+        super(cardBinding.getRoot());
         this.binding = cardBinding;
     }
 }

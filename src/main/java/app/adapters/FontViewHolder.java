@@ -11,7 +11,7 @@ public final class FontViewHolder extends RecyclerViewHolder {
     public final TextBinding binding;
 
     public FontViewHolder(TextBinding textBinding) {
-        super(textBinding.e);
+        super(textBinding.getRoot());
         this.binding = textBinding;
     }
 }

@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // Argument order (adapter, category) matches the casts in type 1 of
                         // AdapterClickListener.
                         itemView.setOnClickListener(new AdapterClickListener(this, 1, category));
-                        binding.X();
+                        binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -145,11 +145,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // The font string is an asset path. An unknown path throws, the error is
                         // only logged, the row gets no click listener, and a recycled row may keep
                         // an earlier typeface.
-                        binding.text.setTypeface(Typeface.createFromAsset(binding.e.getContext().getAssets(), font));
+                        binding.text.setTypeface(Typeface.createFromAsset(binding.getRoot().getContext().getAssets(), font));
                         // Argument order (adapter, font) matches the default case of
                         // AdapterClickListener.
                         itemView.setOnClickListener(new AdapterClickListener(this, 2, font));
-                        binding.X();
+                        binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -167,7 +167,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f_2).load(imageUrl).into(binding.image);
                         // Only the position is passed on wallpaper clicks.
                         itemView.setOnClickListener(new WallpaperClickListener(this, i));
-                        binding.X();
+                        binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,15 +195,15 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return appViewHolder;
             }
             case 1: {
-                ViewDataBinding binding = DataBindingUtil.b(2131493015, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493015, viewGroup, false);
                 return new CategoryViewHolder((IconTextBinding) binding);
             }
             case 2: {
-                ViewDataBinding binding = DataBindingUtil.b(2131493005, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493005, viewGroup, false);
                 return new FontViewHolder((TextBinding) binding);
             }
             default: {
-                ViewDataBinding binding = DataBindingUtil.b(2131493016, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493016, viewGroup, false);
                 return new NativeAdLayoutBindingImpl((IconBinding) binding);
             }
         }

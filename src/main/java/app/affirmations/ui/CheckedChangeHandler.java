@@ -64,7 +64,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
                     editor2.putBoolean(str2, false);
                     editor2.commit();
-                    Switch lockSwitch = settingActivity.getBinding().itemSettingTwo.appInfoOne;
+                    Switch lockSwitch = settingActivity.getBinding().itemSettingTwo.switch1;
                     AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();
                     // The switch is synced to the stored false. If its state changes, setChecked
                     // fires that switch's own listener.

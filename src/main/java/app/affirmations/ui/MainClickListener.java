@@ -57,7 +57,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Modes 3 to 6 each flip one tab's selected state. They pass the new state, the
                 // tab's icon row and the panel it controls to selectTab under a fixed key.
                 activity.binding().headerLayout.getRoot().setSelected(!activity.binding().headerLayout.getRoot().isSelected());
-                LinearLayout linearLayout = activity.binding().headerLayout.iconLL;
+                LinearLayout linearLayout = activity.binding().headerLayout.tabBackground;
                 boolean selected = activity.binding().headerLayout.getRoot().isSelected();
                 View root = activity.binding().includedToolbar.getRoot();
                 var background = "background";
@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 4 -> {
                 activity.binding().contentLayout.getRoot().setSelected(!activity.binding().contentLayout.getRoot().isSelected());
-                LinearLayout linearLayout2 = activity.binding().contentLayout.iconLL;
+                LinearLayout linearLayout2 = activity.binding().contentLayout.tabBackground;
                 boolean selected = activity.binding().contentLayout.getRoot().isSelected();
                 View root2 = activity.binding().bannerLayout.getRoot();
                 var color = "color";
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 5 -> {
                 activity.binding().sideLayout.getRoot().setSelected(!activity.binding().sideLayout.getRoot().isSelected());
-                LinearLayout linearLayout3 = activity.binding().sideLayout.iconLL;
+                LinearLayout linearLayout3 = activity.binding().sideLayout.tabBackground;
                 boolean selected = activity.binding().sideLayout.getRoot().isSelected();
                 View root3 = activity.binding().seekBarLayout.getRoot();
                 var position = "position";
@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 6 -> {
                 activity.binding().footerLayout.getRoot().setSelected(!activity.binding().footerLayout.getRoot().isSelected());
-                LinearLayout linearLayout4 = activity.binding().footerLayout.iconLL;
+                LinearLayout linearLayout4 = activity.binding().footerLayout.tabBackground;
                 boolean selected = activity.binding().footerLayout.getRoot().isSelected();
                 View root4 = activity.binding().listLayout.getRoot();
                 var font = "font";
@@ -98,13 +98,13 @@ public final class MainClickListener implements View.OnClickListener {
                 AffirmationUtils.hide(root7);
                 View root8 = activity.binding().seekBarLayout.getRoot();
                 AffirmationUtils.hide(root8);
-                activity.binding().headerLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().headerLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
                 activity.binding().headerLayout.getRoot().setSelected(false);
-                activity.binding().footerLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().footerLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
                 activity.binding().footerLayout.getRoot().setSelected(false);
-                activity.binding().contentLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().contentLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
                 activity.binding().contentLayout.getRoot().setSelected(false);
-                activity.binding().sideLayout.iconLL.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().sideLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
                 activity.binding().sideLayout.getRoot().setSelected(false);
                 activity.rotationIndex++;
                 // The index wraps to 0 after the last option. With 4 options, index 3 goes to 4

@@ -59,8 +59,8 @@ public final class MenuClickHandler implements View.OnClickListener {
                 // The value falls back to false when the theme does not define the attribute.
                 sheetDialog.edgeToEdge = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903468}).getBoolean(0, false);
 
-                ListImageBinding binding = (ListImageBinding) androidx.databinding.b_2.b(2131492910, menuActivity.getLayoutInflater(), null);
-                sheetDialog.setContentView(binding.e);
+                ListImageBinding binding = (ListImageBinding) androidx.databinding.DataBindingUtil.inflate(menuActivity.getLayoutInflater(), 2131492910, null, false);
+                sheetDialog.setContentView(binding.getRoot());
 
                 // The adapter shares the activity's own categories list rather than a copy made
                 // here.

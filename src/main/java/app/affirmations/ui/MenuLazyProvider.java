@@ -33,7 +33,7 @@ public final class MenuLazyProvider extends ArityLambda implements Provider {
             }
             default: {
                 MenuActivity menuActivity = this.activity;
-                return (DetailBinding) androidx.databinding.b_2.c(menuActivity, 2131492894);
+                return (DetailBinding) androidx.databinding.DataBindingUtil.setContentView(menuActivity, 2131492894);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SettingsLazyProvider extends ArityLambda implements Provider 
             }
             default: {
                 SettingActivity settingActivity = this.activity;
-                return (ActivitySettingsBinding) androidx.databinding.b_2.c(settingActivity, 2131492901);
+                return (ActivitySettingsBinding) androidx.databinding.DataBindingUtil.setContentView(settingActivity, 2131492901);
             }
         }
     }

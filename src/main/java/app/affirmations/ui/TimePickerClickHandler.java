@@ -68,7 +68,7 @@ public final class TimePickerClickHandler implements View.OnClickListener{
                 SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
                 editor2.putString(str2, displayTime);
                 editor2.commit();
-                TextView textView = settingActivity.getBinding().itemSettingThree.summaryText;
+                TextView textView = settingActivity.getBinding().itemSettingThree.subtitle;
                 AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();
                 // The summary rereads the stored display time; "12:00 AM" appears only if the key
                 // is absent.

@@ -33,7 +33,7 @@ public final class WallpaperDialogProvider extends ArityLambda implements Provid
             }
             default: {
                 WallpaperActivity wallpaperActivity = this.activity;
-                return ((ListLayoutBinding) androidx.databinding.b_2.c(wallpaperActivity, 2131492902));
+                return ((ListLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(wallpaperActivity, 2131492902));
             }
         }
     }

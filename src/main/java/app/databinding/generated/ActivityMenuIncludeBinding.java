@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityMenuIncludeBinding extends ViewDataBinding {
 
-    public final Button positiveButton;
-    public final Button negativeButton;
+    public final Button galleryButton;
+    public final Button defaultButton;
 
     public ActivityMenuIncludeBinding(final Object bindingComponent,  View root, final Button positiveButton0, final Button negativeButton1) {
         super(bindingComponent, root, 0);
-        this.positiveButton = positiveButton0;
-        this.negativeButton = negativeButton1;
+        this.galleryButton = positiveButton0;
+        this.defaultButton = negativeButton1;
     }
 
 

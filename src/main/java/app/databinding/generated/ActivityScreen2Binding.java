@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -21,14 +21,14 @@ public final class ActivityScreen2Binding extends TemplateBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class ActivityScreen2Binding extends TemplateBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Plain assignment, not OR: every other bit is dropped and only bit 0 stays set.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

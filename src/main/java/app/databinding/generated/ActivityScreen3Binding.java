@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -19,14 +19,14 @@ public final class ActivityScreen3Binding extends SearchAdLayoutBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as dirty; the lock is released before returning false.
             if (dirtyFlags != 0) {
@@ -37,12 +37,12 @@ public final class ActivityScreen3Binding extends SearchAdLayoutBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is set under the lock, and c0() is called only after the lock is released.
+                // Bit 0 is set under the lock, and requestRebind() is called only after the lock is released.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

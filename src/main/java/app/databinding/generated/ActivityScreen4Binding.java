@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Leaf binding with one dirty bit and nothing nested, so V, Y and Z only touch dirtyFlags.
+ * Leaf binding with one dirty bit and nothing nested, so executeBindings, hasPendingBindings and invalidateAll only touch dirtyFlags.
  */
 public final class ActivityScreen4Binding extends AdSettingsLayoutBinding {
     public static final SparseIntArray viewIds;
@@ -18,14 +18,14 @@ public final class ActivityScreen4Binding extends AdSettingsLayoutBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,12 +35,12 @@ public final class ActivityScreen4Binding extends AdSettingsLayoutBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assignment replaces all flags with bit 0 rather than adding to them.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

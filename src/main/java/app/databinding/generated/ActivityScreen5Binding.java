@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -18,14 +18,14 @@ public final class ActivityScreen5Binding extends AdInfoLayoutBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,12 +35,12 @@ public final class ActivityScreen5Binding extends AdInfoLayoutBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // All flags are overwritten with bit 0, then c0() runs outside the lock.
+                // All flags are overwritten with bit 0, then requestRebind() runs outside the lock.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

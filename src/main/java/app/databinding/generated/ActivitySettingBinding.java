@@ -3,8 +3,8 @@ package app.databinding.generated;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.R;
-import binding.LayoutIncludes;
+import com.calsavan.daily.affirmations.wallpapers.R;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -12,30 +12,30 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Tracks its own dirty bits and forwards each call to its seven nested bindings.
  */
 public final class ActivitySettingBinding extends ActivitySettingsBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
             // Nested calls run after the lock is released, so the own flags are already zero when
             // they start.
-            toolbar.W();
-            itemSettingTwo.W();
-            itemSettingThree.W();
-            itemSettingOne.W();
-            appInfoTwo.W();
-            appInfoThree.W();
-            appInfoOne.W();
+            executeBindingsOn(toolbar);
+            executeBindingsOn(itemSettingTwo);
+            executeBindingsOn(itemSettingThree);
+            executeBindingsOn(itemSettingOne);
+            executeBindingsOn(appInfoTwo);
+            executeBindingsOn(appInfoThree);
+            executeBindingsOn(appInfoOne);
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,50 +43,50 @@ public final class ActivitySettingBinding extends ActivitySettingsBinding {
         }
 
                 // Stops at the first dirty nested binding; the ones after it are not asked.
-                if (toolbar.Y()) {
+                if (toolbar.hasPendingBindings()) {
                     return true;
                 }
-                if (itemSettingTwo.Y()) {
+                if (itemSettingTwo.hasPendingBindings()) {
                     return true;
                 }
-                if (itemSettingThree.Y()) {
+                if (itemSettingThree.hasPendingBindings()) {
                     return true;
                 }
-                if (itemSettingOne.Y()) {
+                if (itemSettingOne.hasPendingBindings()) {
                     return true;
                 }
-                if (appInfoTwo.Y()) {
+                if (appInfoTwo.hasPendingBindings()) {
                     return true;
                 }
-                if (appInfoThree.Y()) {
+                if (appInfoThree.hasPendingBindings()) {
                     return true;
                 }
-                if (appInfoOne.Y()) {
+                if (appInfoOne.hasPendingBindings()) {
                     return true;
                 }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 is 1 << 7, the bit just above the seven bits 0x01 through 0x40.
                 dirtyFlags = 0x80L;
         }
-            // All seven nested Z calls finish before c0() is called.
-            toolbar.Z();
-            itemSettingTwo.Z();
-            itemSettingThree.Z();
-            itemSettingOne.Z();
-            appInfoTwo.Z();
-            appInfoThree.Z();
-            appInfoOne.Z();
-        c0();
+            // All seven nested invalidateAll calls finish before requestRebind() is called.
+            toolbar.invalidateAll();
+            itemSettingTwo.invalidateAll();
+            itemSettingThree.invalidateAll();
+            itemSettingOne.invalidateAll();
+            appInfoTwo.invalidateAll();
+            appInfoThree.invalidateAll();
+            appInfoOne.invalidateAll();
+        requestRebind();
     }
 
     static {
         // per parent slot: included layout tags, their binding indexes and layout resources
-        includes = new LayoutIncludes(11);
+        includes = new IncludedLayouts(11);
         // 11 slots cover indexes 0 through 10. The three arrays in each call are parallel and must
         // have the same length, entry i of each describing the same include.
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {3}, new int[] {R.layout.toolbar_layout});
@@ -97,7 +97,7 @@ public final class ActivitySettingBinding extends ActivitySettingsBinding {
             new int[] {R.layout.item_setting_layout, R.layout.item_setting_layout, R.layout.app_info_item_layout, R.layout.app_info_item_layout, R.layout.app_info_item_layout});
         includes.setIncludes(2, new String[] {"item_setting_layout"}, new int[] {4}, new int[] {R.layout.item_setting_layout});
         viewIds = new SparseIntArray();
-        // Index 10 is the highest index used, which is why LayoutIncludes was sized 11.
+        // Index 10 is the highest index used, which is why IncludedLayouts was sized 11.
         viewIds.put(R.id.ad_view_id, 10);
     }
 

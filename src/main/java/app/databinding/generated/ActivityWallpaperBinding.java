@@ -7,30 +7,30 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
-import binding.LayoutIncludes;
+import com.calsavan.daily.affirmations.wallpapers.R;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Tracks its own dirty bits plus the nested toolbar binding.
  */
 public final class ActivityWallpaperBinding extends ListLayoutBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
             // The toolbar call runs after the lock is released.
-            toolbar.W();
+            executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,27 +38,27 @@ public final class ActivityWallpaperBinding extends ListLayoutBinding {
         }
 
                 // The toolbar is asked only when the own flags are zero.
-                if (toolbar.Y()) {
+                if (toolbar.hasPendingBindings()) {
                     return true;
                 }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 << 1, the bit above bit 0; any earlier bits are replaced, not kept.
                 dirtyFlags = 0x2L;
         }
-            // toolbar.Z() runs before c0(), outside the lock.
-            toolbar.Z();
-        c0();
+            // toolbar.invalidateAll() runs before requestRebind(), outside the lock.
+            toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {
         // per parent slot: included layout tags, their binding indexes and layout resources
-        includes = new LayoutIncludes(5);
-        // The toolbar include sits at index 1 under parent slot 0; LayoutIncludes(5) covers
+        includes = new IncludedLayouts(5);
+        // The toolbar include sits at index 1 under parent slot 0; IncludedLayouts(5) covers
         // indexes 0 through 4.
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
         viewIds = new SparseIntArray();

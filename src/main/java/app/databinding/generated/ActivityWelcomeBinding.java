@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 /**
  * Leaf binding with one dirty bit and no nested bindings.
@@ -18,14 +18,14 @@ public final class ActivityWelcomeBinding extends ViewFlipperBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty.
             if (dirtyFlags != 0) {
@@ -36,12 +36,12 @@ public final class ActivityWelcomeBinding extends ViewFlipperBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Overwrites the flags with bit 0, and only then calls c0() outside the lock.
+                // Overwrites the flags with bit 0, and only then calls requestRebind() outside the lock.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 /**
  * Leaf binding; the app-info fields of ActivitySettingsBinding are typed as its base,
@@ -18,14 +18,14 @@ public final class AppInfoItemLayoutBinding extends SettingItemSwitchBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,12 +35,12 @@ public final class AppInfoItemLayoutBinding extends SettingItemSwitchBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces all flags with bit 0 before calling c0().
+                // Replaces all flags with bit 0 before calling requestRebind().
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import app.R;
+import com.calsavan.daily.affirmations.wallpapers.R;
 
 /**
  * Leaf binding with a single dirty bit and no nested bindings.
@@ -16,14 +16,14 @@ public final class BackgroundLayoutBinding extends ActivityMenuIncludeBinding {
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -33,12 +33,12 @@ public final class BackgroundLayoutBinding extends ActivityMenuIncludeBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0 under the lock; c0() runs after the lock is released.
+                // Sets bit 0 under the lock; requestRebind() runs after the lock is released.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     static {

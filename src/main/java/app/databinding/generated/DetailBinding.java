@@ -11,13 +11,13 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public final LinearLayout leftLayout;
 
-    public final ImageView logoView;
+    public final ImageView viewThemeImg;
 
     public final LinearLayout rightLayout;
 
     public final LinearLayout rootLayout;
 
-    public final TextView subtitleText;
+    public final TextView sentenceTxt;
 
     public final TextView titleText;
 
@@ -29,9 +29,9 @@ public abstract class DetailBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.rootLayout = linearLayout;
         this.titleText = textView;
-        this.subtitleText = textView2;
+        this.sentenceTxt = textView2;
         this.leftLayout = linearLayout2;
         this.rightLayout = linearLayout3;
-        this.logoView = imageView;
+        this.viewThemeImg = imageView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class FrameListBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout animationViewLayout;
 
     public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class FrameListBinding extends ViewDataBinding {
     public FrameListBinding(View view, FrameLayout frameLayout, LinearLayout linearLayout, RecyclerView recyclerView, Object obj, TitleBinding titleBinding) {
         super(obj, view, 1);
         this.frameLayout = frameLayout;
-        this.containerLayout = linearLayout;
+        this.animationViewLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.toolbarBinding = titleBinding;
     }

@@ -7,21 +7,21 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AdLoader;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * The parent of one included TitleBinding. Its own flags and the child's are tracked separately.
  */
 public final class FrameListBindingImpl extends FrameListBinding {
 
-    public static final AdLoader sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // There are five slots, 0 to 4.
-        AdLoader adLoader = new AdLoader(5);
+        IncludedLayouts adLoader = new IncludedLayouts(5);
         sIncludes = adLoader;
         // Include index 0 means the root itself holds toolbar_layout, which is placed in slot 1.
         // Ids then fill slots 2 to 4.
@@ -43,7 +43,7 @@ public final class FrameListBindingImpl extends FrameListBinding {
             this.mDirtyFlags = 0;
         }
         // The toolbar is the only child, handled after this binding's flags are cleared.
-        this.toolbarBinding.W();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IconBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView image;
 
     /**
      * Holds a single icon view. The base gets 0 because nothing is observed.
      */
     public IconBinding(Object obj, View view, ImageView imageView) {
         super(obj, view, 0);
-        this.iconView = imageView;
+        this.image = imageView;
     }
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IconTextBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView icon;
 
-    public final TextView labelView;
+    public final TextView title;
 
     /**
      * The icon comes first, then the label.
      */
     public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
         super(obj, view, 0);
-        this.iconView = imageView;
-        this.labelView = textView;
+        this.icon = imageView;
+        this.title = textView;
     }
 }

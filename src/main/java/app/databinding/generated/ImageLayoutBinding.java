@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageLayoutBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView tabIcon;
 
-    public final LinearLayout layoutContainer;
+    public final LinearLayout tabBackground;
 
     public ImageLayoutBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout) {
         super(obj, view, 0);
-        this.imageView = imageView;
-        this.layoutContainer = linearLayout;
+        this.tabIcon = imageView;
+        this.tabBackground = linearLayout;
     }
 }

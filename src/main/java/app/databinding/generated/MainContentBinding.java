@@ -28,13 +28,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final LinearLayout leftLayout;
 
-    public final ImageView logoView;
+    public final ImageView viewThemeImg;
 
     public final RecyclerBinding listLayout;
 
-    public final RelativeLayout overlayLayout;
+    public final RelativeLayout viewThemeLayout;
 
-    public final LinearLayout rightLayout;
+    public final LinearLayout tabLayoutLL;
 
     public final LinearLayout rootLayout;
 
@@ -42,7 +42,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final ImageLayoutBinding sideLayout;
 
-    public final TextView statusText;
+    public final TextView sentenceTxt;
 
     /**
      * Parameters follow binding slot order, not field declaration order. Callers must keep this
@@ -60,10 +60,10 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.sideLayout = imageLayoutBinding4;
         this.seekBarLayout = seekBarsBinding;
         this.extraLayout = imageLayoutBinding5;
-        this.statusText = textView;
+        this.sentenceTxt = textView;
         this.leftLayout = linearLayout2;
-        this.rightLayout = linearLayout3;
-        this.logoView = imageView;
-        this.overlayLayout = relativeLayout;
+        this.tabLayoutLL = linearLayout3;
+        this.viewThemeImg = imageView;
+        this.viewThemeLayout = relativeLayout;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.AdLoader;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class MainContentBindingImpl extends MainContentBinding {
 
@@ -15,13 +15,13 @@ public final class MainContentBindingImpl extends MainContentBinding {
      * 17 is one past the highest slot used, 16. Slots 3 to 11 hold included layouts and 12 to 16
      * hold views found by id.
      */
-    public static final AdLoader sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        AdLoader adLoader = new AdLoader(17);
+        IncludedLayouts adLoader = new IncludedLayouts(17);
         sIncludes = adLoader;
         // These are parallel arrays of equal length. The view in slot 1 holds four includes, which
         // fill slots 3 to 6 with one layout id each.
@@ -50,15 +50,15 @@ public final class MainContentBindingImpl extends MainContentBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includedToolbar.W();
-        this.listLayout.W();
-        this.bannerLayout.W();
-        this.seekBarLayout.W();
-        this.headerLayout.W();
-        this.footerLayout.W();
-        this.contentLayout.W();
-        this.sideLayout.W();
-        this.extraLayout.W();
+        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.listLayout);
+        executeBindingsOn(this.bannerLayout);
+        executeBindingsOn(this.seekBarLayout);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.footerLayout);
+        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.sideLayout);
+        executeBindingsOn(this.extraLayout);
     }
 
     @Override

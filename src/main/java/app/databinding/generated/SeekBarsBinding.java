@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SeekBarsBinding extends ViewDataBinding {
 
-    public final SeekBar seekBarFirst;
+    public final SeekBar textSizeSeekBar;
 
-    public final SeekBar seekBarSecond;
+    public final SeekBar xSeekBar;
 
-    public final SeekBar seekBarThird;
+    public final SeekBar ySeekBar;
 
     /**
      * The three seek bars are assigned in argument order. They share a type, so a swapped argument
@@ -19,8 +19,8 @@ public abstract class SeekBarsBinding extends ViewDataBinding {
      */
     public SeekBarsBinding(Object obj, View view, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3) {
         super(obj, view, 0);
-        this.seekBarFirst = seekBar;
-        this.seekBarSecond = seekBar2;
-        this.seekBarThird = seekBar3;
+        this.textSizeSeekBar = seekBar;
+        this.xSeekBar = seekBar2;
+        this.ySeekBar = seekBar3;
     }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingItemSwitchBinding extends ViewDataBinding {
 
     public final ImageView icon;
-    public final TextView title;
+    public final TextView label;
 
     public SettingItemSwitchBinding(final Object bindingComponent,  View root, final ImageView icon0, final TextView title1) {
         super(bindingComponent, root, 0);
         this.icon = icon0;
-        this.title = title1;
+        this.label = title1;
     }
 
 

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SwitchBinding extends ViewDataBinding {
 
-    public final TextView subtitleView;
+    public final TextView subtitle;
 
-    public final TextView titleView;
+    public final TextView title;
 
-    public final Switch toggleSwitch;
+    public final Switch switch1;
 
     /**
      * Arguments arrive as title, subtitle, switch, while the fields are declared in another order.
@@ -20,8 +20,8 @@ public abstract class SwitchBinding extends ViewDataBinding {
      */
     public SwitchBinding(Object obj, View view, TextView textView, TextView textView2, Switch switchView) {
         super(obj, view, 0);
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.toggleSwitch = switchView;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.switch1 = switchView;
     }
 }

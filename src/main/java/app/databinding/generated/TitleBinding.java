@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView navigationButton;
 
     /**
      * Set this through setTitle. Writing the field directly marks nothing dirty and requests no
@@ -22,7 +22,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public TitleBinding(Object obj, View view, ImageView imageView, TextView textView) {
         super(obj, view, 0);
-        this.iconView = imageView;
+        this.navigationButton = imageView;
         this.titleView = textView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ViewFlipperBinding extends ViewDataBinding {
     public final View viewThree;
     public final View viewFour;
     public final LinearLayout container;
-    public final ViewFlipper flipper;
+    public final ViewFlipper viewFlipper;
 
     /**
      * The four View parameters share a type, so their order alone decides which view lands in
@@ -30,7 +30,7 @@ public abstract class ViewFlipperBinding extends ViewDataBinding {
         this.viewThree = viewThree2;
         this.viewFour = viewFour3;
         this.container = container4;
-        this.flipper = flipper5;
+        this.viewFlipper = flipper5;
     }
 
 

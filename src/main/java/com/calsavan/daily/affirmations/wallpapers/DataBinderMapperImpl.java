@@ -21,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ import app.databinding.generated.ActivityScreen5Binding;
 import app.databinding.generated.ActivitySettingBinding;
 import app.databinding.generated.ActivityWallpaperBinding;
 import app.databinding.generated.ActivityWelcomeBinding;
-import databinding.AppInfoItemLayoutBinding;
+import app.databinding.generated.AppInfoItemLayoutBinding;
 import app.databinding.generated.BackgroundLayoutBinding;
 import app.databinding.generated.CardBindingImpl;
 import app.databinding.generated.DetailBindingImpl;
@@ -46,7 +45,7 @@ import app.databinding.generated.ListBinding;
 import app.databinding.generated.ListBindingImpl;
 import app.databinding.generated.ListImageBindingImpl;
 import app.databinding.generated.MainContentBindingImpl;
-import databinding.MainPanelBinding;
+import app.databinding.generated.ActivityMenuIncludeBinding;
 import app.databinding.generated.RecyclerBinding;
 import app.databinding.generated.RecyclerBindingImpl;
 import app.databinding.generated.SeekBarsBinding;
@@ -116,8 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
-    // Every value stored here must equal one of the case labels in b. A layout id that is put here
-    // but has no matching case passes the positive check in b, finds no case and returns null.
+    // Every value stored here must equal one of the case labels in getDataBinder. A layout id put
+    // here without a matching case passes the positive check there, finds no case and returns null.
     // Each value must appear only once, and the table starts sized for these 24 entries.
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492893, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131492894, LAYOUT_ACTIVITYMENU);
@@ -152,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Unknown ids return null here without the view being touched. This is how a layout id from
     // some other module falls through to the mappers that collectDependencies returns.
@@ -172,10 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = MainContentBindingImpl.sIncludes;
             // 17 covers indices 0 through 16, and 16 is the highest index read below. If this
             // layout gains a bound view, raise the count and add the cast at its new index.
-            Object[] bindings = ViewDataBinding.b0(view, 17, MainContentBindingImpl.sIncludes, MainContentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 17, MainContentBindingImpl.sIncludes, MainContentBindingImpl.sViewsWithIds);
             LinearLayout outerLayout = (LinearLayout) bindings[15];
             ImageLayoutBinding imageLayout1 = (ImageLayoutBinding) bindings[7];
-            MainPanelBinding mainPanel = (MainPanelBinding) bindings[3];
+            ActivityMenuIncludeBinding mainPanel = (ActivityMenuIncludeBinding) bindings[3];
             ImageLayoutBinding imageLayout3 = (ImageLayoutBinding) bindings[9];
             ListBinding list = (ListBinding) bindings[5];
             ImageLayoutBinding imageLayout2 = (ImageLayoutBinding) bindings[8];
@@ -201,45 +200,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each included binding is pointed back at this outer binding. The null checks leave
             // any include field that was not filled in unlinked, instead of failing with a
             // NullPointerException.
-            ViewDataBinding includedImageLayout1 = binding.imageLayout1;
+            ViewDataBinding includedImageLayout1 = binding.headerLayout;
             if (includedImageLayout1 != null) {
               includedImageLayout1.mContainingBinding = binding;
             }
-            ViewDataBinding includedMainPanel = binding.mainPanel;
+            ViewDataBinding includedMainPanel = binding.includedToolbar;
             if (includedMainPanel != null) {
               includedMainPanel.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout3 = binding.imageLayout3;
+            ViewDataBinding includedImageLayout3 = binding.contentLayout;
             if (includedImageLayout3 != null) {
               includedImageLayout3.mContainingBinding = binding;
             }
-            ViewDataBinding includedList = binding.listLayout;
+            ViewDataBinding includedList = binding.bannerLayout;
             if (includedList != null) {
               includedList.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout2 = binding.imageLayout2;
+            ViewDataBinding includedImageLayout2 = binding.footerLayout;
             if (includedImageLayout2 != null) {
               includedImageLayout2.mContainingBinding = binding;
             }
-            ViewDataBinding includedRecycler = binding.recyclerLayout;
+            ViewDataBinding includedRecycler = binding.listLayout;
             if (includedRecycler != null) {
               includedRecycler.mContainingBinding = binding;
             }
             ((RelativeLayout) bindings[0]).setTag(null);
-            ViewDataBinding includedImageLayout4 = binding.imageLayout4;
+            ViewDataBinding includedImageLayout4 = binding.sideLayout;
             if (includedImageLayout4 != null) {
               includedImageLayout4.mContainingBinding = binding;
             }
-            ViewDataBinding includedSeekBars = binding.seekBarsLayout;
+            ViewDataBinding includedSeekBars = binding.seekBarLayout;
             if (includedSeekBars != null) {
               includedSeekBars.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout5 = binding.imageLayout5;
+            ViewDataBinding includedImageLayout5 = binding.extraLayout;
             if (includedImageLayout5 != null) {
               includedImageLayout5.mContainingBinding = binding;
             }
-            binding.contentLayout.setTag(null);
-            binding.headerLayout.setTag(null);
+            binding.tabLayoutLL.setTag(null);
+            binding.viewThemeLayout.setTag(null);
             // This stores the binding on the root view so it can be looked up from the view later.
             // It runs after the child tags are cleared and the includes are linked, so whatever is
             // stored is already fully wired.
@@ -249,14 +248,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout whose tag does not match ends here. Control never falls out of a case
           // into the next one.
-          throw new IllegalArgumentException(zD.i("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMENU: {
           if ("layout/activity_menu_0".equals(tag)) {
             Object viewsWithIds = DetailBindingImpl.sViewsWithIds;
             // Passing null here instead of an includes table matches this layout having no
             // included bindings. The count of 7 covers indices 0 through 6.
-            Object[] bindings = ViewDataBinding.b0(view, 7, null, DetailBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, DetailBindingImpl.sViewsWithIds);
             LinearLayout menuLayout = (LinearLayout) bindings[3];
             TextView firstText = (TextView) bindings[4];
             TextView secondText = (TextView) bindings[2];
@@ -271,12 +270,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOREAPP: {
           if ("layout/activity_more_app_0".equals(tag)) {
             Object includes = FrameListBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.b0(view, 5, FrameListBindingImpl.sIncludes, FrameListBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, FrameListBindingImpl.sIncludes, FrameListBindingImpl.sViewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             LinearLayout linearLayout = (LinearLayout) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -286,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameListBindingImpl binding = new FrameListBindingImpl(view, frameLayout, linearLayout, recyclerView, null, toolbar);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            ViewDataBinding includedToolbar = binding.toolbar;
+            ViewDataBinding includedToolbar = binding.toolbarBinding;
             if (includedToolbar != null) {
               includedToolbar.mContainingBinding = binding;
             }
@@ -294,12 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_more_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_more_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN1: {
           if ("layout/activity_screen1_0".equals(tag)) {
             Object viewsWithIds = TemplateAdBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, TemplateAdBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TemplateAdBindingImpl.sViewsWithIds);
             LinearLayout topLayout = (LinearLayout) bindings[1];
             LinearLayout bottomLayout = (LinearLayout) bindings[2];
             TemplateView templateView = (TemplateView) bindings[3];
@@ -310,78 +309,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN2: {
           if ("layout/activity_screen2_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen2Binding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 6, null, ActivityScreen2Binding.sViewsWithIds);
+            Object viewsWithIds = ActivityScreen2Binding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ActivityScreen2Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             TemplateView templateView = (TemplateView) bindings[5];
             RadioButton secondButton = (RadioButton) bindings[3];
             RadioButton firstButton = (RadioButton) bindings[2];
             RadioGroup radioGroup = (RadioGroup) bindings[1];
             ActivityScreen2Binding binding = new ActivityScreen2Binding(null, view, linearLayout, templateView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN3: {
           if ("layout/activity_screen3_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen3Binding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, ActivityScreen3Binding.sViewsWithIds);
+            Object viewsWithIds = ActivityScreen3Binding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ActivityScreen3Binding.viewIds);
             EditText editText = (EditText) bindings[1];
             LinearLayout linearLayout = (LinearLayout) bindings[2];
             TemplateView templateView = (TemplateView) bindings[3];
             ActivityScreen3Binding binding = new ActivityScreen3Binding(null, view, editText, linearLayout, templateView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN4: {
           if ("layout/activity_screen4_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen4Binding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, ActivityScreen4Binding.sViewsWithIds);
+            Object viewsWithIds = ActivityScreen4Binding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ActivityScreen4Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TemplateView templateView = (TemplateView) bindings[2];
             ActivityScreen4Binding binding = new ActivityScreen4Binding(null, view, linearLayout, templateView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen4 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN5: {
           if ("layout/activity_screen5_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen5Binding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, ActivityScreen5Binding.sViewsWithIds);
+            Object viewsWithIds = ActivityScreen5Binding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ActivityScreen5Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TemplateView templateView = (TemplateView) bindings[2];
             ActivityScreen5Binding binding = new ActivityScreen5Binding(null, view, linearLayout, templateView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            Object includes = ActivitySettingBinding.sIncludes;
+            Object includes = ActivitySettingBinding.includes;
             // 11 covers indices 0 through 10. The three switches, three setting items and the
             // toolbar are included bindings, and each is linked back to this binding below.
-            Object[] bindings = ViewDataBinding.b0(view, 11, ActivitySettingBinding.sIncludes, ActivitySettingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, ActivitySettingBinding.includes, ActivitySettingBinding.viewIds);
             SwitchBinding thirdSwitch = (SwitchBinding) bindings[6];
             SwitchBinding firstSwitch = (SwitchBinding) bindings[4];
             SettingItemSwitchBinding thirdItem = (SettingItemSwitchBinding) bindings[9];
@@ -395,31 +394,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // bindings[4].
             ActivitySettingBinding binding = new ActivitySettingBinding(null, view, thirdSwitch, firstSwitch, thirdItem,
                 templateView, firstItem, secondSwitch, secondItem, toolbar);
-            binding.mDirtyFlags = -1L;
-            ViewDataBinding includedThirdSwitch = binding.thirdSwitch;
+            binding.dirtyFlags = -1L;
+            ViewDataBinding includedThirdSwitch = binding.itemSettingOne;
             if (includedThirdSwitch != null) {
               includedThirdSwitch.mContainingBinding = binding;
             }
-            ViewDataBinding includedFirstSwitch = binding.firstSwitch;
+            ViewDataBinding includedFirstSwitch = binding.itemSettingTwo;
             if (includedFirstSwitch != null) {
               includedFirstSwitch.mContainingBinding = binding;
             }
             ((RelativeLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             ((LinearLayout) bindings[2]).setTag(null);
-            ViewDataBinding includedThirdItem = binding.thirdItem;
+            ViewDataBinding includedThirdItem = binding.appInfoOne;
             if (includedThirdItem != null) {
               includedThirdItem.mContainingBinding = binding;
             }
-            ViewDataBinding includedFirstItem = binding.firstItem;
+            ViewDataBinding includedFirstItem = binding.appInfoTwo;
             if (includedFirstItem != null) {
               includedFirstItem.mContainingBinding = binding;
             }
-            ViewDataBinding includedSecondSwitch = binding.secondSwitch;
+            ViewDataBinding includedSecondSwitch = binding.itemSettingThree;
             if (includedSecondSwitch != null) {
               includedSecondSwitch.mContainingBinding = binding;
             }
-            ViewDataBinding includedSecondItem = binding.secondItem;
+            ViewDataBinding includedSecondItem = binding.appInfoThree;
             if (includedSecondItem != null) {
               includedSecondItem.mContainingBinding = binding;
             }
@@ -431,12 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLPAPER: {
           if ("layout/activity_wallpaper_0".equals(tag)) {
-            Object includes = ActivityWallpaperBinding.sIncludes;
-            Object[] bindings = ViewDataBinding.b0(view, 5, ActivityWallpaperBinding.sIncludes, ActivityWallpaperBinding.sViewsWithIds);
+            Object includes = ActivityWallpaperBinding.includes;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, ActivityWallpaperBinding.includes, ActivityWallpaperBinding.viewIds);
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             LinearLayout linearLayout = (LinearLayout) bindings[3];
             TitleBinding toolbar = (TitleBinding) bindings[1];
@@ -444,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As with the more-app case, the view comes first and the null fifth, unlike the other
             // constructors in this switch.
             ActivityWallpaperBinding binding = new ActivityWallpaperBinding(view, frameLayout, linearLayout, recyclerView, null, toolbar);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             ViewDataBinding includedToolbar = binding.toolbar;
             if (includedToolbar != null) {
@@ -454,12 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_wallpaper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
-            Object viewsWithIds = ActivityWelcomeBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 8, null, ActivityWelcomeBinding.sViewsWithIds);
+            Object viewsWithIds = ActivityWelcomeBinding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ActivityWelcomeBinding.viewIds);
             View firstView = (View) bindings[3];
             View secondView = (View) bindings[4];
             View thirdView = (View) bindings[5];
@@ -469,48 +468,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewFlipper viewFlipper = (ViewFlipper) bindings[2];
             ActivityWelcomeBinding binding = new ActivityWelcomeBinding(null, view, firstView, secondView, thirdView,
                 fourthView, linearLayout, viewFlipper);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_APPINFOITEMLAYOUT: {
           if ("layout/app_info_item_layout_0".equals(tag)) {
-            Object viewsWithIds = AppInfoItemLayoutBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, AppInfoItemLayoutBinding.sViewsWithIds);
+            Object viewsWithIds = AppInfoItemLayoutBinding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AppInfoItemLayoutBinding.viewIds);
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             AppInfoItemLayoutBinding binding = new AppInfoItemLayoutBinding(null, view, imageView, textView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for app_info_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_info_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_BACKGROUNDLAYOUT: {
           if ("layout/background_layout_0".equals(tag)) {
-            Object viewsWithIds = BackgroundLayoutBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, BackgroundLayoutBinding.sViewsWithIds);
+            Object viewsWithIds = BackgroundLayoutBinding.viewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, BackgroundLayoutBinding.viewIds);
             Button firstButton = (Button) bindings[1];
             Button secondButton = (Button) bindings[2];
             BackgroundLayoutBinding binding = new BackgroundLayoutBinding(null, view, firstButton, secondButton);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for background_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for background_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYLAYOUT: {
           if ("layout/category_layout_0".equals(tag)) {
             Object viewsWithIds = ListImageBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, ListImageBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ListImageBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             TextView textView = (TextView) bindings[1];
             ImageView imageView = (ImageView) bindings[2];
@@ -521,12 +520,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for category_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COLORLAYOUT: {
           if ("layout/color_layout_0".equals(tag)) {
             Object viewsWithIds = ListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, ListBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ListBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ListBindingImpl binding = new ListBindingImpl(null, view, recyclerView);
             binding.mDirtyFlags = -1L;
@@ -535,12 +534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for color_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for color_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ICONLAYOUT: {
           if ("layout/icon_layout_0".equals(tag)) {
             Object viewsWithIds = ImageLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, ImageLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             LinearLayout linearLayout = (LinearLayout) bindings[0];
             // Here the root view is itself bindings[0] and is passed to the constructor as the
@@ -550,18 +549,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here the tag is cleared through the container field and the binding is stored
             // directly under a fixed tag id, instead of going through setRootTag as most other
             // cases do.
-            binding.container.setTag(null);
+            binding.tabBackground.setTag(null);
             // Stores the binding on the root view under the data binding tag id.
             view.setTag(2131296431, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for icon_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for icon_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTINGLAYOUT: {
           if ("layout/item_setting_layout_0".equals(tag)) {
             Object viewsWithIds = SwitchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, SwitchBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SwitchBindingImpl.sViewsWithIds);
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
             Switch switchView = (Switch) bindings[3];
@@ -572,12 +571,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for item_setting_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_setting_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PICKCOLORLAYOUT: {
           if ("layout/pick_color_layout_0".equals(tag)) {
             Object viewsWithIds = CardBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, CardBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CardBindingImpl.sViewsWithIds);
             CardView cardView = (CardView) bindings[1];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
             CardBindingImpl binding = new CardBindingImpl(null, view, cardView, relativeLayout);
@@ -585,18 +584,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case has the same shape as icon_layout: bindings[0] is passed in as the
             // container, its tag is cleared, and the binding is stored under the same fixed tag
             // id.
-            binding.container.setTag(null);
+            binding.cardContent.setTag(null);
             // Stores the binding on the root view under the data binding tag id.
             view.setTag(2131296431, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for pick_color_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pick_color_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_POSITIONLAYOUT: {
           if ("layout/position_layout_0".equals(tag)) {
             Object viewsWithIds = SeekBarsBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, SeekBarsBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SeekBarsBindingImpl.sViewsWithIds);
             SeekBar firstSeekBar = (SeekBar) bindings[1];
             SeekBar secondSeekBar = (SeekBar) bindings[2];
             SeekBar thirdSeekBar = (SeekBar) bindings[3];
@@ -607,12 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for position_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for position_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTFONTLAYOUT: {
           if ("layout/text_font_layout_0".equals(tag)) {
             Object viewsWithIds = TextBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, TextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TextBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             TextBindingImpl binding = new TextBindingImpl(null, view, textView);
             binding.mDirtyFlags = -1L;
@@ -621,12 +620,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for text_font_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_font_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTLAYOUT: {
           if ("layout/text_layout_0".equals(tag)) {
             Object viewsWithIds = RecyclerBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, RecyclerBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RecyclerBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView);
             binding.mDirtyFlags = -1L;
@@ -635,12 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for text_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARLAYOUT: {
           if ("layout/toolbar_layout_0".equals(tag)) {
             Object viewsWithIds = TitleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, TitleBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TitleBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             TextView textView = (TextView) bindings[1];
             TitleBindingImpl binding = new TitleBindingImpl(null, view, imageView, textView);
@@ -649,17 +648,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here the title text's tag is cleared as well as the root's. Any view whose tag is
             // cleared must still be assigned to the binding field being dereferenced, or this line
             // throws NullPointerException.
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for toolbar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCATEGORYLAYOUT: {
           if ("layout/view_category_layout_0".equals(tag)) {
             Object viewsWithIds = IconTextBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, IconTextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, IconTextBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             TextView textView = (TextView) bindings[3];
@@ -670,12 +669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for view_category_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_category_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERLAYOUT: {
           if ("layout/wallpaper_layout_0".equals(tag)) {
             Object viewsWithIds = IconBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, IconBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, IconBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             IconBindingImpl binding = new IconBindingImpl(null, view, imageView);
             binding.mDirtyFlags = -1L;
@@ -684,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for wallpaper_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallpaper_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -699,11 +698,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * other path returns null, because no case here builds a binding from several roots.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
-    // The same zero-means-absent rule as in b applies. An unknown id skips the tag check entirely.
+    // The same zero-means-absent rule as in getDataBinder(View, int) applies. An unknown id skips the tag check entirely.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();

@@ -290,69 +290,69 @@ public final class MainActivity extends h_2 {
             View view = null;
             switch (tab) {
                 case "background":
-                    AffirmationUtils.hideView(binding().listLayout.e);
-                    AffirmationUtils.hideView(binding().bannerLayout.e);
-                    AffirmationUtils.hideView(binding().seekBarLayout.e);
+                    AffirmationUtils.hideView(binding().listLayout.getRoot());
+                    AffirmationUtils.hideView(binding().bannerLayout.getRoot());
+                    AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
                     binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().footerLayout.e.setSelected(false);
+                    binding().footerLayout.getRoot().setSelected(false);
 
                     binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().contentLayout.e.setSelected(false);
+                    binding().contentLayout.getRoot().setSelected(false);
 
                     binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
 
-                    view = binding().sideLayout.e;
+                    view = binding().sideLayout.getRoot();
                     view.setSelected(false);
 
                     break;
                 case "font":
-                    AffirmationUtils.hideView(binding().includedToolbar.e);
-                    AffirmationUtils.hideView(binding().bannerLayout.e);
-                    AffirmationUtils.hideView(binding().seekBarLayout.e);
+                    AffirmationUtils.hideView(binding().includedToolbar.getRoot());
+                    AffirmationUtils.hideView(binding().bannerLayout.getRoot());
+                    AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
                     binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().headerLayout.e.setSelected(false);
+                    binding().headerLayout.getRoot().setSelected(false);
 
                     binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().contentLayout.e.setSelected(false);
+                    binding().contentLayout.getRoot().setSelected(false);
 
                     binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
 
-                    view = binding().sideLayout.e;
+                    view = binding().sideLayout.getRoot();
                     view.setSelected(false);
 
                     break;
                 case "color":
-                    AffirmationUtils.hideView(binding().listLayout.e);
-                    AffirmationUtils.hideView(binding().includedToolbar.e);
-                    AffirmationUtils.hideView(binding().seekBarLayout.e);
+                    AffirmationUtils.hideView(binding().listLayout.getRoot());
+                    AffirmationUtils.hideView(binding().includedToolbar.getRoot());
+                    AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
                     binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().footerLayout.e.setSelected(false);
+                    binding().footerLayout.getRoot().setSelected(false);
 
                     binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().headerLayout.e.setSelected(false);
+                    binding().headerLayout.getRoot().setSelected(false);
 
                     binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
 
-                    view = binding().sideLayout.e;
+                    view = binding().sideLayout.getRoot();
                     view.setSelected(false);
 
                     break;
                 case "position":
-                    AffirmationUtils.hideView(binding().listLayout.e);
-                    AffirmationUtils.hideView(binding().includedToolbar.e);
-                    AffirmationUtils.hideView(binding().bannerLayout.e);
+                    AffirmationUtils.hideView(binding().listLayout.getRoot());
+                    AffirmationUtils.hideView(binding().includedToolbar.getRoot());
+                    AffirmationUtils.hideView(binding().bannerLayout.getRoot());
 
                     binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().footerLayout.e.setSelected(false);
+                    binding().footerLayout.getRoot().setSelected(false);
 
                     binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    binding().headerLayout.e.setSelected(false);
+                    binding().headerLayout.getRoot().setSelected(false);
 
                     binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
-                    view = binding().contentLayout.e;
+                    view = binding().contentLayout.getRoot();
                     view.setSelected(false);
 
                     break;
@@ -588,16 +588,16 @@ public final class MainActivity extends h_2 {
             ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://daily.affirmations.wallpapers.example/2131165521");
             binding().rootLayout.setOnClickListener(new MainClickListener(this, 0));
             binding().headerLayout.tabIcon.setImageResource(2131165358);
-            binding().headerLayout.e.setOnClickListener(new MainClickListener(this, 3));
+            binding().headerLayout.getRoot().setOnClickListener(new MainClickListener(this, 3));
 
             binding().contentLayout.tabIcon.setImageResource(2131165370);
-            binding().contentLayout.e.setOnClickListener(new MainClickListener(this, 4));
+            binding().contentLayout.getRoot().setOnClickListener(new MainClickListener(this, 4));
             binding().sideLayout.tabIcon.setImageResource(2131165356);
-            binding().sideLayout.e.setOnClickListener(new MainClickListener(this, 5));
+            binding().sideLayout.getRoot().setOnClickListener(new MainClickListener(this, 5));
             binding().footerLayout.tabIcon.setImageResource(2131165374);
-            binding().footerLayout.e.setOnClickListener(new MainClickListener(this, 6));
+            binding().footerLayout.getRoot().setOnClickListener(new MainClickListener(this, 6));
             binding().extraLayout.tabIcon.setImageResource(2131165396);
-            binding().extraLayout.e.setOnClickListener(new MainClickListener(this, 7));
+            binding().extraLayout.getRoot().setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
             ImageView view = binding().viewThemeImg;
             Intrinsics.checkNotNullExpressionValue("viewThemeImg", view);

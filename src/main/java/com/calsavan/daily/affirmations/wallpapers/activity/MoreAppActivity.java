@@ -70,8 +70,8 @@ public final class MoreAppActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            getBinding().toolbarBinding.setToolbarTitle(getString(2131820698));
-            getBinding().toolbarBinding.navButton.setOnClickListener(new k_2(this, 5));
+            getBinding().toolbarBinding.setTitle(getString(2131820698));
+            getBinding().toolbarBinding.navigationButton.setOnClickListener(new k_2(this, 5));
             // A missing "ads" key counts as true. In that case BrandActivity.adManager must
             // already be set.
             if (getSharedPreferences("ads", 0).getBoolean("ads", true)) {

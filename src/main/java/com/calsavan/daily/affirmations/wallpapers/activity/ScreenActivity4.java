@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.k_2;
 
 import e.h_2;
 
-import databinding.AdSettingsLayoutBinding;
+import app.databinding.generated.AdSettingsLayoutBinding;
 
 import affirmations.store.AffirmationUtils;
 

@@ -19,7 +19,7 @@ import app.affirmations.ui.SaveQuoteClickListener;
 import app.affirmations.ui.SettingsClickHandler;
 import app.affirmations.ui.SettingsLazyProvider;
 import app.affirmations.ui.TimePickerClickHandler;
-import databinding.ActivitySettingsBinding;
+import app.databinding.generated.ActivitySettingsBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.datepicker.k_2;
@@ -104,7 +104,7 @@ public final class SettingActivity extends TextStyle {
 
         // The dialog is not shown here. It goes to the first setting row's click listener,
         // together with the same EditText used by the save button.
-        getBinding().itemSettingOne.root.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 0));
+        getBinding().itemSettingOne.getRoot().setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 0));
 
 
     }
@@ -202,7 +202,7 @@ public final class SettingActivity extends TextStyle {
             TimePickerClickHandler listener1 = new TimePickerClickHandler(materialTimePicker1, this, 0);
             materialTimePicker1.n0.add(listener1);
 
-            getBinding().itemSettingThree.root.setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
+            getBinding().itemSettingThree.getRoot().setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
 
 
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
@@ -216,15 +216,15 @@ public final class SettingActivity extends TextStyle {
 
             getBinding().appInfoTwo.label.setText(getString(R.string.privacy_policy_title));
             getBinding().appInfoTwo.icon.setImageResource(R.drawable.ic_baseline_description_24);
-            getBinding().appInfoTwo.root.setOnClickListener(new SettingsClickHandler(this, 1));
+            getBinding().appInfoTwo.getRoot().setOnClickListener(new SettingsClickHandler(this, 1));
 
             getBinding().appInfoThree.label.setText(getString(R.string.rate_us_title));
             getBinding().appInfoThree.icon.setImageResource(R.drawable.ic_baseline_thumb_up_24);
-            getBinding().appInfoThree.root.setOnClickListener(new SettingsClickHandler(this, 2));
+            getBinding().appInfoThree.getRoot().setOnClickListener(new SettingsClickHandler(this, 2));
 
             getBinding().appInfoOne.label.setText(getString(R.string.feedback_title));
             getBinding().appInfoOne.icon.setImageResource(R.drawable.ic_baseline_feedback_24);
-            getBinding().appInfoOne.root.setOnClickListener(new SettingsClickHandler(this, 3));
+            getBinding().appInfoOne.getRoot().setOnClickListener(new SettingsClickHandler(this, 3));
 
 
             if (sharedads == null) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import app.affirmations.ui.WallpaperDialogProvider;
 import app.affirmations.ui.WallpaperLoadCallback;
-import databinding.ListLayoutBinding;
+import app.databinding.generated.ListLayoutBinding;
 
 import affirmations.store.AffirmationUtils;
 import store.RequestManager;
@@ -52,7 +52,7 @@ public final class WallpaperActivity extends TextStyle {
      * through WallpaperLoadCallback.
      */
     public final void fetchWallpapers() {
-        LinearLayout linearLayout = getBinding().animationViewLayout;
+        LinearLayout linearLayout = getBinding().linearContainer;
         NullChecks.checkExpressionNotNull("animationViewLayout", linearLayout);
         AffirmationUtils.show(linearLayout);
         ArrayList listwall = new ArrayList<>();

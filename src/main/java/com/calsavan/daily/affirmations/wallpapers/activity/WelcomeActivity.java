@@ -18,7 +18,7 @@ import android.widget.ViewFlipper;
 import androidx.lifecycle.J_2;
 
 import app.affirmations.ui.RateAppClickListener;
-import databinding.ViewFlipperBinding;
+import app.databinding.generated.ViewFlipperBinding;
 
 import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.R;
