@@ -3,12 +3,15 @@ package app.affirmations.ui;
 import ads.AdsManager;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.BrandActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Mode 0 drives the splash flow on a BrandActivity, and other modes record the result on an
  * AdsManager. The target must match the mode, or the cast throws ClassCastException.
  */
-public final class AdLoadCallback extends Y1.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final Object target;
 
@@ -21,7 +24,7 @@ public final class AdLoadCallback extends Y1.b_2 {
      * Called when an ad request failed.
      */
     @Override
-    public final void a(N1.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0 -> temp((BrandActivity) target);
             default -> temp((AdsManager) target);
@@ -32,10 +35,10 @@ public final class AdLoadCallback extends Y1.b_2 {
      * Called when an ad request loaded an ad.
      */
     @Override
-    public final void b(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (mode) {
-            case 0 -> temp((BrandActivity) target, (Y1.a_2) ad);
-            default -> temp((AdsManager) target, (Y1.a_2) ad);
+            case 0 -> temp((BrandActivity) target, ad);
+            default -> temp((AdsManager) target, ad);
         }
     }
 
@@ -44,13 +47,13 @@ public final class AdLoadCallback extends Y1.b_2 {
         brandActivity.launchNextScreen();
     }
 
-    private static void temp(BrandActivity brandActivity, Y1.a_2 interstitialAd) {
+    private static void temp(BrandActivity brandActivity, InterstitialAd interstitialAd) {
         brandActivity.adHelper = interstitialAd;
         // adHelper is set before launchNextScreen, so that call already sees the loaded ad.
         brandActivity.launchNextScreen();
         // when this callback is executed, ad is successfully loaded
-        Y1.a_2 loadedAd = brandActivity.adHelper;
-        loadedAd.b(brandActivity);
+        InterstitialAd loadedAd = brandActivity.adHelper;
+        loadedAd.show(brandActivity);
     }
 
     private static void temp(AdsManager adLoader) {
@@ -60,7 +63,7 @@ public final class AdLoadCallback extends Y1.b_2 {
         AdsManager.adStatus = 1;
     }
 
-    private static void temp(AdsManager adLoader, Y1.a_2 interstitialAd) {
+    private static void temp(AdsManager adLoader, InterstitialAd interstitialAd) {
         AdsManager.adStatus = 0;
         adLoader.interstitialAd = interstitialAd;
     }

@@ -6,6 +6,13 @@ import android.widget.Toast;
 
 import affirmations.store.AdConfig;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.calsavan.daily.affirmations.wallpapers.activity.BrandActivity;
 import com.calsavan.daily.affirmations.wallpapers.activity.ScreenActivity1;
 import com.calsavan.daily.affirmations.wallpapers.activity.ScreenActivity2;
@@ -13,6 +20,8 @@ import com.calsavan.daily.affirmations.wallpapers.activity.ScreenActivity3;
 import com.calsavan.daily.affirmations.wallpapers.activity.ScreenActivity4;
 import com.calsavan.daily.affirmations.wallpapers.activity.ScreenActivity5;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import crypto.CipherUtils;
 
@@ -20,12 +29,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 /**
  * One callback type serves several request roles, chosen by mode. In b every mode handles the
  * config response the same way. In a, mode 1 queues a fallback request and every other mode shows
  * a toast.
  */
-public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
+public final class RemoteConfigCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final int mode;
     public final BrandActivity activity;
 
@@ -35,7 +46,7 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
     }
 
     @Override
-    public final void a(b1.n_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 1 -> {
                 Log.d("err", "msg:" + error);
@@ -44,10 +55,10 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                     // TestHelper. Any failure here or while queuing is only printed, so the user
                     // sees no toast on this path.
                     String url = CipherUtils.decrypt(TestHelper.vsAIFromJNI(), CipherUtils.deriveKey(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI()), TestHelper.algLGFromJNI());
-                    b1.k_2 queue = com.bumptech.glide.c.H(activity);
-                    c1.f request = new c1.f(url, new RemoteConfigCallback(activity, 2), new RemoteConfigCallback(activity, 3));
-                    request.m = false;
-                    queue.a(request);
+                    RequestQueue queue = Volley.newRequestQueue(activity);
+                    JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new RemoteConfigCallback(activity, 2), new RemoteConfigCallback(activity, 3));
+                    request.setShouldCache(false);
+                    queue.add(request);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,7 +76,7 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
      * written.
      */
     @Override
-    public final void b(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         SharedPreferences.Editor edit;
 
         BrandActivity activity = this.activity;
@@ -84,7 +95,7 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                     // Each group is committed synchronously, so the "ads" read further down sees
                     // this value.
                     edit.commit();
-                    if (G3.f.a(response.getJSONArray("records").getJSONObject(0).getString("Package Name"), activity.getApplicationContext().getPackageName())) {
+                    if (Objects.equals(response.getJSONArray("records").getJSONObject(0).getString("Package Name"), activity.getApplicationContext().getPackageName())) {
                         edit = activity.getAdsPreferences().edit();
                         edit.putBoolean("Publish", true);
                     } else {
@@ -118,20 +129,21 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                     //for the native ad unit id to show ads
                     AdConfig.nativeAd = response.getJSONArray("records").getJSONObject(0).getString("native_ad1");
                     // Array order sets the order of screenActivities, and names other than screen1
-                    // to screen5 are skipped. Nothing here clears the list, so each response
-                    // appends again.
+                    // to screen5 are skipped. The list is cleared first, so a second response
+                    // does not append the screens again.
+                    AdConfig.screenActivities.clear();
                     if (AdConfig.extraActivity) {
                         int length = AdConfig.screenShowNames.length();
                         for (int index = 0; index < length; index++) {
-                            if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen1"))
+                            if (AdConfig.screenShowNames.getString(index).equals("screen1"))
                                 AdConfig.screenActivities.add(ScreenActivity1.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen2"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen2"))
                                 AdConfig.screenActivities.add(ScreenActivity2.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen3"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen3"))
                                 AdConfig.screenActivities.add(ScreenActivity3.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen4"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen4"))
                                 AdConfig.screenActivities.add(ScreenActivity4.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen5"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen5"))
                                 AdConfig.screenActivities.add(ScreenActivity5.class);
                         }
                     }
@@ -139,8 +151,8 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                     // the flow moves on either way.
                     if (activity.getAdsPreferences().getBoolean("ads", true)) {
                         // Build the request.
-                        var adRequest = new N1.d_2(new W0.c(6));
-                        Y1.a_2.a(activity, AdConfig.splashAd, adRequest, new AdLoadCallback(activity, 0));
+                        var adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(activity, AdConfig.splashAd, adRequest, new AdLoadCallback(activity, 0));
                     } else {
                         activity.launchNextScreen();
                     }
@@ -154,7 +166,7 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                         edit.putBoolean("ads", false);
                     }
                     edit.commit();
-                    if (G3.f.a(response.getJSONArray("records").getJSONObject(0).getString("Package Name"), activity.getApplicationContext().getPackageName())) {
+                    if (Objects.equals(response.getJSONArray("records").getJSONObject(0).getString("Package Name"), activity.getApplicationContext().getPackageName())) {
                         edit = activity.getAdsPreferences().edit();
                         edit.putBoolean("Publish", true);
                     } else {
@@ -182,25 +194,26 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
                     AdConfig.interstitialAd = response.getJSONArray("records").getJSONObject(0).getString("interstitial_ad1");
                     //for the native ad unit id to show ads
                     AdConfig.nativeAd = response.getJSONArray("records").getJSONObject(0).getString("native_ad1");
+                    AdConfig.screenActivities.clear();
                     if (AdConfig.extraActivity) {
                         int length = AdConfig.screenShowNames.length();
                         for (int index = 0; index < length; index++) {
-                            if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen1"))
+                            if (AdConfig.screenShowNames.getString(index).equals("screen1"))
                                 AdConfig.screenActivities.add(ScreenActivity1.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen2"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen2"))
                                 AdConfig.screenActivities.add(ScreenActivity2.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen3"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen3"))
                                 AdConfig.screenActivities.add(ScreenActivity3.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen4"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen4"))
                                 AdConfig.screenActivities.add(ScreenActivity4.class);
-                            else if (M3.k_2.V(AdConfig.screenShowNames.getString(index), "screen5"))
+                            else if (AdConfig.screenShowNames.getString(index).equals("screen5"))
                                 AdConfig.screenActivities.add(ScreenActivity5.class);
                         }
                     }
                     if (activity.getAdsPreferences().getBoolean("ads", true)) {
                         // Build the request.
-                        var adRequest = new N1.d_2(new W0.c(6));
-                        Y1.a_2.a(activity, AdConfig.splashAd, adRequest, new AdLoadCallback(activity, 0));
+                        var adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(activity, AdConfig.splashAd, adRequest, new AdLoadCallback(activity, 0));
                     } else {
                         activity.launchNextScreen();
                     }
@@ -215,7 +228,7 @@ public final class RemoteConfigCallback implements b1.m_2, b1.l_2 {
      * Logs the error and shows a generic toast without navigating, so the current screen stays in
      * place.
      */
-    private static void temp(BrandActivity brandActivity, b1.n_2 msg) {
+    private static void temp(BrandActivity brandActivity, VolleyError msg) {
         Log.d("err", "msg:" + msg);
         Toast.makeText(brandActivity, "There might been some problem...Try again", Toast.LENGTH_SHORT).show();
     }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import lazy.LazyHolder;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Welcome screen with an image flipper and optional full-screen notice dialogs driven by the "ads"
@@ -52,7 +52,7 @@ public final class WelcomeActivity extends AppCompatActivity {
      */
     public final void addImages(ViewFlipper viewFlipper) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        for (Integer i : (ArrayList<Integer>)ListUtils.toArrayList(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
+        for (Integer i : (ArrayList<Integer>) CollectionsKt.arrayListOf(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
             ImageView imageView = new ImageView(this);
             Checks.checkNotNull(i);
             imageView.setImageResource(i);
@@ -111,7 +111,7 @@ public final class WelcomeActivity extends AppCompatActivity {
                 textSave.setOnClickListener(new RateAppClickListener(dialog, this,  1));
                 dialog.show();
             }
-            getBinding().container.startAnimation(AnimationUtils.loadAnimation(this,  2130772016));
+            getBinding().container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
             getBinding().container.setOnClickListener(new k_2(this,  13));
             ViewFlipper viewFlipper = getBinding().viewFlipper;
             Checks.checkExpression("viewFlipper", viewFlipper);

@@ -1,0 +1,40 @@
+package androidx.fragment.app;
+
+import android.app.Dialog;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.calsavan.daily.affirmations.wallpapers.activity.MainActivity;
+import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
+
+/**
+ * The back button of the editor (mode 1: the leave dialog) and of the menu (mode 2: the exit
+ * dialog, or closing when there is none).
+ */
+public final class y_2 extends OnBackPressedCallback {
+    public final Object activity;
+    public final int mode;
+
+    public y_2(Object activity, int mode) {
+        super(true);
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        if (mode == 1) {
+            Dialog dialog = ((MainActivity) activity).dialog;
+            if (dialog != null && !dialog.isShowing()) {
+                dialog.show();
+            }
+        } else {
+            MenuActivity menuActivity = (MenuActivity) activity;
+            if (menuActivity.adDialog == null) {
+                menuActivity.finish();
+            } else if (!menuActivity.adDialog.isShowing()) {
+                menuActivity.adDialog.show();
+            }
+        }
+    }
+}
