@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import affirmations.store.AffirmationStore;
 import affirmations.store.AffirmationUtils;
 import affirmations.store.DefaultValues;
@@ -98,13 +100,13 @@ public final class MainClickListener implements View.OnClickListener {
                 AffirmationUtils.hideView(root7);
                 View root8 = activity.binding().seekBarLayout.getRoot();
                 AffirmationUtils.hideView(root8);
-                activity.binding().headerLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(activity, 2131165491));
                 activity.binding().headerLayout.getRoot().setSelected(false);
-                activity.binding().footerLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(activity, 2131165491));
                 activity.binding().footerLayout.getRoot().setSelected(false);
-                activity.binding().contentLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(activity, 2131165491));
                 activity.binding().contentLayout.getRoot().setSelected(false);
-                activity.binding().sideLayout.tabBackground.setBackground(B.a_2.b(activity, 2131165491));
+                activity.binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(activity, 2131165491));
                 activity.binding().sideLayout.getRoot().setSelected(false);
                 activity.rotationIndex++;
                 // The index wraps to 0 after the last option. With 4 options, index 3 goes to 4
@@ -131,63 +133,63 @@ public final class MainClickListener implements View.OnClickListener {
                 // It then clears both updated flags and opens the live wallpaper picker.
                 DefaultValues defaultValues = activity.defaults();
                 ThemeConfig themeConfig2 = activity.themeConfig;
-                int background = themeConfig2.background;
-                defaultValues.editor.putInt(defaultValues.backgroundKey, background);
+                int fontSize = themeConfig2.fontSize;
+                defaultValues.editor.putInt(defaultValues.keyFontSize, fontSize);
                 defaultValues.editor.commit();
                 DefaultValues defaultValues2 = activity.defaults();
                 ThemeConfig themeConfig3 = activity.themeConfig;
-                String text = themeConfig3.text;
-                defaultValues2.editor.putString(defaultValues2.textKey, text);
+                String fontFamily = themeConfig3.fontFamily;
+                defaultValues2.editor.putString(defaultValues2.keyFontFamily, fontFamily);
                 defaultValues2.editor.commit();
                 DefaultValues defaultValues3 = activity.defaults();
                 ThemeConfig themeConfig4 = activity.themeConfig;
-                int color = themeConfig4.color;
-                defaultValues3.editor.putInt(defaultValues3.colorKey, color);
+                int fontColor = themeConfig4.fontColor;
+                defaultValues3.editor.putInt(defaultValues3.keyFontColor, fontColor);
                 defaultValues3.editor.commit();
                 DefaultValues defaultValues4 = activity.defaults();
                 ThemeConfig themeConfig5 = activity.themeConfig;
-                String font = themeConfig5.font;
-                defaultValues4.editor.putString(defaultValues4.fontKey, font);
+                String imagePath = themeConfig5.imagePath;
+                defaultValues4.editor.putString(defaultValues4.keyImagePath, imagePath);
                 defaultValues4.editor.commit();
                 DefaultValues defaultValues5 = activity.defaults();
                 ThemeConfig themeConfig6 = activity.themeConfig;
                 int rotation = themeConfig6.rotation;
-                defaultValues5.editor.putInt(defaultValues5.rotationKey, rotation);
+                defaultValues5.editor.putInt(defaultValues5.keyRotation, rotation);
                 defaultValues5.editor.commit();
                 AffirmationStore prefs = activity.prefs();
-                SharedPreferences.Editor storeEditor = prefs.editor;
-                storeEditor.putBoolean(prefs.updatedKey, false);
+                SharedPreferences.Editor storeEditor = prefs.preferencesEditor;
+                storeEditor.putBoolean(prefs.keyIsUpdated, false);
                 storeEditor.commit();
                 DefaultValues defaultValues6 = activity.defaults();
                 SharedPreferences.Editor defaultsEditor = defaultValues6.editor;
-                defaultsEditor.putBoolean(defaultValues6.updatedKey, false);
+                defaultsEditor.putBoolean(defaultValues6.keyIsUpdated, false);
                 defaultsEditor.commit();
                 ThemeConfig themeConfig7 = activity.themeConfig;
                 int currentRotation = themeConfig7.rotation;
-                // With rotation 90, width 1080 and height 1920, widthKey gets 1920 and heightKey
-                // gets 1080.
+                // With rotation 90, positionX 100 and positionY 500, keyXPosition gets 500 and
+                // keyYPosition gets 100.
                 DefaultValues defaultValues8;
-                // Width and height are stored swapped for sideways rotations.
+                // X and Y are stored swapped for sideways rotations.
                 if (currentRotation == 90 || currentRotation == 270) {
                     DefaultValues defaultValues7 = activity.defaults();
                     ThemeConfig themeConfig8 = activity.themeConfig;
-                    int height = themeConfig8.height;
-                    defaultValues7.editor.putInt(defaultValues7.widthKey, height);
+                    int positionY = themeConfig8.positionY;
+                    defaultValues7.editor.putInt(defaultValues7.keyXPosition, positionY);
                     defaultValues7.editor.commit();
                     defaultValues8 = activity.defaults();
                     ThemeConfig themeConfig9 = activity.themeConfig;
-                    value = themeConfig9.width;
+                    value = themeConfig9.positionX;
                 } else {
                     DefaultValues defaultValues7 = activity.defaults();
                     ThemeConfig themeConfig10 = activity.themeConfig;
-                    int width = themeConfig10.width;
-                    defaultValues7.editor.putInt(defaultValues7.widthKey, width);
+                    int positionX = themeConfig10.positionX;
+                    defaultValues7.editor.putInt(defaultValues7.keyXPosition, positionX);
                     defaultValues7.editor.commit();
                     defaultValues8 = activity.defaults();
                     ThemeConfig themeConfig11 = activity.themeConfig;
-                    value = themeConfig11.height;
+                    value = themeConfig11.positionY;
                 }
-                defaultValues8.editor.putInt(defaultValues8.heightKey, value);
+                defaultValues8.editor.putInt(defaultValues8.keyYPosition, value);
                 defaultValues8.editor.commit();
                 // The extra preselects LiveWallpaper in the system picker. The result returns
                 // under settingsRequestCode.

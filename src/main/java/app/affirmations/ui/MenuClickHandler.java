@@ -11,10 +11,9 @@ import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 import app.adapters.MultiTypeAdapter;
 import app.databinding.generated.ListImageBinding;
 
-import callbacks.CategoryClickCallback;
+import pickers.CategoryPicker;
 
-import sheets.SheetDialog;
-import sheets.SheetStateCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 opens settings, 1 the main screen, 2 the category sheet and 3 dismisses the ad dialog.
@@ -35,36 +34,28 @@ public final class MenuClickHandler implements View.OnClickListener {
 
         switch (this.kind){
             case 0: {
-                int index = MenuActivity.defaultIndex;
+                int index = MenuActivity.$stable;
                 Intent intent = new Intent(menuActivity, SettingActivity.class);
                 menuActivity.startActivity(intent);
                 return;
             }
             case 1: {
-                int index = MenuActivity.defaultIndex;
+                int index = MenuActivity.$stable;
                 menuActivity.startActivity(new Intent(menuActivity, MainActivity.class));
                 return;
             }
             case 2: {
-                int index = MenuActivity.defaultIndex;
+                int index = MenuActivity.$stable;
 
                 // bottom sheet listing the categories
-                SheetDialog sheetDialog = new SheetDialog(menuActivity, 2131886379);
-                sheetDialog.cancelable = true;
-                sheetDialog.canceledOnTouchOutside = true;
-                sheetDialog.sheetCallback = new SheetStateCallback(sheetDialog);
-                // Window features are accepted only before content is set, so this must stay ahead
-                // of setContentView.
-                sheetDialog.delegate().requestFeature(1);
-                // The value falls back to false when the theme does not define the attribute.
-                sheetDialog.edgeToEdge = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903468}).getBoolean(0, false);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(menuActivity, 2131886379);
 
                 ListImageBinding binding = (ListImageBinding) androidx.databinding.DataBindingUtil.inflate(menuActivity.getLayoutInflater(), 2131492910, null, false);
                 sheetDialog.setContentView(binding.getRoot());
 
                 // The adapter shares the activity's own categories list rather than a copy made
                 // here.
-                MultiTypeAdapter adapter = new MultiTypeAdapter(menuActivity.categories, new CategoryClickCallback(menuActivity, 1, sheetDialog));
+                MultiTypeAdapter adapter = new MultiTypeAdapter(menuActivity.categories, new CategoryPicker(menuActivity, 1, sheetDialog));
                 binding.recyclerView.setAdapter(adapter);
 
                 binding.imageView.setOnClickListener(new com.google.android.material.datepicker.k_2(sheetDialog, 4));
@@ -72,7 +63,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int index = MenuActivity.defaultIndex;
+                int index = MenuActivity.$stable;
                 Dialog dialog = menuActivity.adDialog;
                 dialog.dismiss();
                 return;
@@ -80,7 +71,7 @@ public final class MenuClickHandler implements View.OnClickListener {
             // The dialog is dismissed first. Then the task goes to the background and the process
             // is killed, so nothing after these calls should be relied on.
             default: {
-                int index = MenuActivity.defaultIndex;
+                int index = MenuActivity.$stable;
                 Dialog dialog = menuActivity.adDialog;
                 dialog.dismiss();
                 menuActivity.moveTaskToBack(true);

@@ -40,7 +40,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 ThemeConfig themeConfig = mainActivity.themeConfig;
                 // The bar's own current progress is read here, not the callback argument, and the
                 // same bar's max is passed twice.
-                themeConfig.textSize = (int) AffirmationUtils.scaleProgress(seekBar.getProgress(), mainActivity.getBinding().textControls.sizeSeekBar.getMax(), 14L, mainActivity.getBinding().textControls.sizeSeekBar.getMax());
+                themeConfig.fontSize = (int) AffirmationUtils.scaleProgress(seekBar.getProgress(), mainActivity.binding().seekBarLayout.textSizeSeekBar.getMax(), 14L, mainActivity.binding().seekBarLayout.textSizeSeekBar.getMax());
                 mainActivity.applyThemeToPreview();
                 return;
             }

@@ -1,14 +1,10 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import A.b_2;
-
-import B.a_2;
-
 import C.n_2;
 
-import M3.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -32,10 +28,9 @@ import android.widget.Toast;
 import androidx.fragment.app.y_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zD;
 import com.yalantis.ucrop.UCropActivity;
 
-import callbacks.ThemeSelectListener;
+import selection.ThemeSelectListener;
 
 import checks.Checks;
 
@@ -66,7 +61,7 @@ import ads.AdsManager;
 
 import lazy.LazyHolder;
 
-import x3.c;
+import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -98,7 +93,7 @@ public final class MainActivity extends AppCompatActivity {
 
         consentListener = new y_2(this, 1);
         // The order matters, because rotationIndex is an index into this list.
-        rotationOptions = c.K(new Integer[]{0, 90, 180, 270});
+        rotationOptions = CollectionsKt.arrayListOf(new Integer[]{0, 90, 180, 270});
     }
 
     /**
@@ -138,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
         HashSet removedIndices = new HashSet();
         for (int index = 0; index < permissions.length; index++) {
             if (TextUtils.isEmpty(permissions[index])) {
-                throw new IllegalArgumentException(zD.m(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
+                throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
             }
             // The filtered array is only built when at least one entry matched.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
@@ -160,9 +155,9 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         }
-        boolean isCodeValidator = this instanceof A.c;
+        boolean isCodeValidator = this instanceof ActivityCompat.RequestPermissionsRequestCodeValidator;
         // The answer arrives in onRequestPermissionsResult.
-        b_2.b(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     public final void applyThemeToPreview() {
@@ -286,7 +281,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void selectTab(String tab, LinearLayout tabLayout, boolean selected, View child) {
 
         if (selected) {
-            tabLayout.setBackground(a_2.b(this, 2131165490));
+            tabLayout.setBackground(ContextCompat.getDrawable(this, 2131165490));
             View view = null;
             switch (tab) {
                 case "background":
@@ -294,13 +289,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().contentLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -311,13 +306,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().contentLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -328,13 +323,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().includedToolbar.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -345,13 +340,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().includedToolbar.getRoot());
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     view = binding().contentLayout.getRoot();
                     view.setSelected(false);
 
@@ -361,7 +356,7 @@ public final class MainActivity extends AppCompatActivity {
             prepareAndFadeIn(child);
 
         } else {
-            tabLayout.setBackground(a_2.b(this, 2131165491));
+            tabLayout.setBackground(ContextCompat.getDrawable(this, 2131165491));
             fadeOut(child);
 
         }
@@ -391,28 +386,28 @@ public final class MainActivity extends AppCompatActivity {
                 AffirmationStore store = prefs();
                 // Each put is committed at once, so every value is written before the next is read
                 // or SettingActivity starts.
-                store.editor.putBoolean(store.keyThemeSet, true);
-                store.editor.commit();
+                store.preferencesEditor.putBoolean(store.keyIsUpdated, true);
+                store.preferencesEditor.commit();
                 DefaultValues defaultValues = defaults();
-                defaultValues.editor.putBoolean(defaultValues.keyThemeSet, true);
+                defaultValues.editor.putBoolean(defaultValues.keyIsUpdated, true);
                 defaultValues.editor.commit();
                 // These fallbacks (size 32, "comicz.ttf", color -1, rotation 0, positions 0) match
                 // the ones onCreate reads, and should be kept in step with them.
-                store.editor.putInt(store.keyFontSize, defaultValues.preferences.getInt(defaultValues.keyFontSize, 32));
-                store.editor.commit();
-                store.editor.putString(store.keyFontFamily, defaultValues.preferences.getString(defaultValues.keyFontFamily, "comicz.ttf"));
-                store.editor.commit();
-                store.editor.putInt(store.keyFontColor, defaultValues.preferences.getInt(defaultValues.keyFontColor, -1));
-                store.editor.commit();
-                store.editor.putInt(store.keyRotation, defaultValues.preferences.getInt(defaultValues.keyRotation, 0));
-                store.editor.commit();
-                store.editor.putString(store.keyImagePath, defaultValues.preferences.getString(defaultValues.keyImagePath,
-                        "android.resource://daily.affirmations.wallpapers.example/2131165521"));
-                store.editor.commit();
-                store.editor.putInt(store.keyXPosition, defaultValues.preferences.getInt(defaultValues.keyXPosition, 0));
-                store.editor.commit();
-                store.editor.putInt(store.keyYPosition, defaultValues.preferences.getInt(defaultValues.keyYPosition, 0));
-                store.editor.commit();
+                store.preferencesEditor.putInt(store.keyFontSize, defaultValues.sharedPreferences.getInt(defaultValues.keyFontSize, 32));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putString(store.keyFontFamily, defaultValues.sharedPreferences.getString(defaultValues.keyFontFamily, "comicz.ttf"));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyFontColor, defaultValues.sharedPreferences.getInt(defaultValues.keyFontColor, -1));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyRotation, defaultValues.sharedPreferences.getInt(defaultValues.keyRotation, 0));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putString(store.keyImagePath, defaultValues.sharedPreferences.getString(defaultValues.keyImagePath,
+                        "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyXPosition, defaultValues.sharedPreferences.getInt(defaultValues.keyXPosition, 0));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyYPosition, defaultValues.sharedPreferences.getInt(defaultValues.keyYPosition, 0));
+                store.preferencesEditor.commit();
 
                 startActivity(new Intent(this, SettingActivity.class));
                 finish();
@@ -518,7 +513,7 @@ public final class MainActivity extends AppCompatActivity {
             if (uri != null) {
                 String uriText = uri.toString();
                 Checks.checkExpression("toString(...)", uriText);
-                String substring = uriText.substring(k_2.Z(uriText, "///", 0, 6) + 3);
+                String substring = uriText.substring(uriText.indexOf("///") + 3);
                 Checks.checkExpression("substring(...)", substring);
                 themeConfig.imagePath = substring;
                 // The shared holder is set too, because onResume copies it back into themeConfig
@@ -545,7 +540,7 @@ public final class MainActivity extends AppCompatActivity {
         // Any exception while setting up is printed and the activity stays partly set up. If
         // themeConfig was never assigned, onResume then throws.
         try {
-            m().a(this, this.consentListener);
+            getOnBackPressedDispatcher().addCallback(this, this.consentListener);
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
@@ -573,7 +568,7 @@ public final class MainActivity extends AppCompatActivity {
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
-            defaultValue = "android.resource://daily.affirmations.wallpapers.example/2131165521";
+            defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
             String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
             Checks.checkNotNull(valueForKey6);
 
@@ -585,7 +580,7 @@ public final class MainActivity extends AppCompatActivity {
 
             themeConfig = new ThemeConfig(fontFamily, valueForKey2, valueForKey3, valueForKey4, valueForKey5, valueForKey6, valueForKey7, valueForKey8, valueForKey9);
             // The shared path is seeded from the store here and read back in onResume.
-            ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://daily.affirmations.wallpapers.example/2131165521");
+            ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521");
             binding().rootLayout.setOnClickListener(new MainClickListener(this, 0));
             binding().headerLayout.tabIcon.setImageResource(2131165358);
             binding().headerLayout.getRoot().setOnClickListener(new MainClickListener(this, 3));

@@ -26,11 +26,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import model.CategoryItem;
+import model.Category;
 
 import lazy.LazyHolder;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -58,23 +58,23 @@ public final class MenuActivity extends AppCompatActivity {
         this.themePrefs = new LazyHolder(new MenuLazyProvider(this, i2));
         // Fifteen fixed categories. List order matches array order: "Custom" at index 0, "Random"
         // at 1.
-        CategoryItem[] categoryItems = new CategoryItem[15];
-        categoryItems[0] = new CategoryItem("Custom", 2131165371);
-        categoryItems[1] = new CategoryItem("Random", 2131165393);
-        categoryItems[2] = new CategoryItem("Body", 2131165359);
-        categoryItems[3] = new CategoryItem("Career", 2131165366);
-        categoryItems[4] = new CategoryItem("Gratitude", 2131165375);
-        categoryItems[5] = new CategoryItem("Life", 2131165378);
-        categoryItems[6] = new CategoryItem("Love", 2131165379);
-        categoryItems[7] = new CategoryItem("Mind", 2131165385);
-        categoryItems[8] = new CategoryItem("Motivation", 2131165387);
-        categoryItems[9] = new CategoryItem("Relationship", 2131165394);
-        categoryItems[10] = new CategoryItem("Self", 2131165398);
-        categoryItems[11] = new CategoryItem("Spiritual", 2131165401);
-        categoryItems[12] = new CategoryItem("Success", 2131165403);
-        categoryItems[13] = new CategoryItem("Wealth", 2131165407);
-        categoryItems[14] = new CategoryItem("Wellness", 2131165409);
-        this.categories = ArrayUtils.toList(categoryItems);
+        Category[] categoryItems = new Category[15];
+        categoryItems[0] = new Category("Custom", 2131165371);
+        categoryItems[1] = new Category("Random", 2131165393);
+        categoryItems[2] = new Category("Body", 2131165359);
+        categoryItems[3] = new Category("Career", 2131165366);
+        categoryItems[4] = new Category("Gratitude", 2131165375);
+        categoryItems[5] = new Category("Life", 2131165378);
+        categoryItems[6] = new Category("Love", 2131165379);
+        categoryItems[7] = new Category("Mind", 2131165385);
+        categoryItems[8] = new Category("Motivation", 2131165387);
+        categoryItems[9] = new Category("Relationship", 2131165394);
+        categoryItems[10] = new Category("Self", 2131165398);
+        categoryItems[11] = new Category("Spiritual", 2131165401);
+        categoryItems[12] = new Category("Success", 2131165403);
+        categoryItems[13] = new Category("Wealth", 2131165407);
+        categoryItems[14] = new Category("Wellness", 2131165409);
+        this.categories = CollectionsKt.arrayListOf(categoryItems);
         this.backCallback = new y_2(this, 2);
     }
 
@@ -140,9 +140,9 @@ public final class MenuActivity extends AppCompatActivity {
      */
     public final void refreshPreview() {
         AffirmationUtils.loadThemePreview(this, getThemePrefs(), getBinding().viewThemeImg, getBinding().sentenceTxt);
-        String string = getThemePrefs().preferences.getString(getThemePrefs().fontKey, "comicz.ttf");
+        String string = getThemePrefs().preferences.getString(getThemePrefs().keyFontFamily, "comicz.ttf");
         Checks.checkNotNull(string);
-        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().textSizeKey, 32), getThemePrefs().preferences.getInt(getThemePrefs().textColorKey, -1), getThemePrefs().preferences.getString(getThemePrefs().sentenceKey, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().backgroundKey, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().styleKey, 0), getThemePrefs().preferences.getInt(getThemePrefs().alignKey, 0), getThemePrefs().getYPosition());
+        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().keyFontSize, 32), getThemePrefs().preferences.getInt(getThemePrefs().keyFontColor, -1), getThemePrefs().preferences.getString(getThemePrefs().keySentence, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().keyRotation, 0), getThemePrefs().preferences.getInt(getThemePrefs().keyXPosition, 0), getThemePrefs().getYPosition());
         AffirmationUtils.applyThemeToView(this, themeConfig, getThemePrefs(), getBinding().sentenceTxt);
     }
 
@@ -154,7 +154,7 @@ public final class MenuActivity extends AppCompatActivity {
         Checks.checkExpression("getWindow(...)", window);
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
-        m().a(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
@@ -167,7 +167,7 @@ public final class MenuActivity extends AppCompatActivity {
             if (getThemePrefs().isUpdated()) {
                 getBinding().titleText.setText(getString(2131820625));
             } else {
-                getBinding().titleText.setText(getThemePrefs().preferences.getString(getThemePrefs().categoryKey, "random"));
+                getBinding().titleText.setText(getThemePrefs().preferences.getString(getThemePrefs().keyCategory, "random"));
             }
             getBinding().rootLayout.setOnClickListener(new MenuClickHandler(this, 2));
             // Runs on every onCreate, including recreation. Any exception in this block is
