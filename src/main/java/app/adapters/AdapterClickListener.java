@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import pickers.CategoryPicker;
 
-import sheets.SearchAdLayoutBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener for three row kinds, chosen by type. The meaning of primary and secondary changes
@@ -78,41 +78,41 @@ public final class AdapterClickListener implements View.OnClickListener {
                     String name = category.name;
                     String lowerName = name.toLowerCase(locale);
                     boolean isCustom = lowerName.equals("custom");
-                    SearchAdLayoutBinding dialog = (SearchAdLayoutBinding) picker.dialog;
+                    BottomSheetDialog dialog = picker.dialog;
                     MenuActivity activity = (MenuActivity) picker.activity;
                     DetailBinding binding;
                     // Other categories are refused while custom quotes are enabled. The "custom"
                     // category is saved either way.
                     if (!isCustom) {
-                        if (activity.getStore().isCustomQuoteEnabled()) {
+                        if (activity.getThemePrefs().isUpdated()) {
                             // Nothing is saved on this path, yet the dialog below still closes and
                             // the screen refreshes.
                             AffirmationUtils.showMessage(activity, "Please Disable Custom Quote from the setting");
                         } else {
-                            AffirmationStore store = activity.getStore();
+                            AffirmationStore store = activity.getThemePrefs();
                             String categoryValue = name.toLowerCase(locale);
-                            String categoryKey = store.categoryKey;
-                            SharedPreferences.Editor editor = store.editor;
+                            String categoryKey = store.keyCategory;
+                            SharedPreferences.Editor editor = store.preferencesEditor;
                             editor.putString(categoryKey, categoryValue);
                             // commit writes synchronously and returns before the quote is read
                             // below.
                             editor.commit();
-                            AffirmationStore quoteStore = activity.getStore();
+                            AffirmationStore quoteStore = activity.getThemePrefs();
                             // Only non-custom categories store a fresh quote. Choosing "custom"
                             // keeps the previous quote value.
-                            String quote = activity.getStore().currentQuote();
-                            String quoteKey = quoteStore.quoteKey;
-                            SharedPreferences.Editor quoteEditor = quoteStore.editor;
+                            String quote = activity.getThemePrefs().getRandomAffirmation();
+                            String quoteKey = quoteStore.keySentence;
+                            SharedPreferences.Editor quoteEditor = quoteStore.preferencesEditor;
                             quoteEditor.putString(quoteKey, quote);
                             quoteEditor.commit();
                             binding = activity.getBinding();
                             binding.titleText.setText(name);
                         }
                     } else {
-                        AffirmationStore store = activity.getStore();
+                        AffirmationStore store = activity.getThemePrefs();
                         String categoryValue = name.toLowerCase(locale);
-                        String categoryKey = store.categoryKey;
-                        SharedPreferences.Editor editor = store.editor;
+                        String categoryKey = store.keyCategory;
+                        SharedPreferences.Editor editor = store.preferencesEditor;
                         editor.putString(categoryKey, categoryValue);
                         editor.commit();
                         binding = activity.getBinding();
@@ -120,7 +120,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
                     // Runs on every path of type 1, including the refused one.
                     dialog.dismiss();
-                    activity.refresh();
+                    activity.refreshPreview();
                     return;
                 }
                 // type 2: primary is the adapter, whose context is a LayoutBridge, and secondary
@@ -131,9 +131,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                     String fontFamily = (String) obj;
                     LayoutBridge bridge = (LayoutBridge) adapter.context;
                     MainActivity activity = (MainActivity) bridge.delegate;
-                    ThemeConfig themeClass = activity.themeClass;
+                    ThemeConfig themeClass = activity.themeConfig;
                     themeClass.fontFamily = fontFamily;
-                    activity.applyTheme();
+                    activity.applyThemeToPreview();
                     return;
                 }
             }

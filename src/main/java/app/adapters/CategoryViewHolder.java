@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.databinding.generated.IconTextBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so rows set title and icon without view lookups.
  */
-public final class CategoryViewHolder extends RecyclerViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public CategoryViewHolder(IconTextBinding iconTextBinding) {

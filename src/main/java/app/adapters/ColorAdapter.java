@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import selection.ThemeSelectListener;
 
@@ -20,7 +19,7 @@ import app.databinding.generated.CardBinding;
 /**
  * Shows color swatches from strings such as "#FF0000" and highlights at most one.
  */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList colors;
     public final ThemeSelectListener listener;
     public int selectedPosition;
@@ -38,7 +37,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         try {
             String str = (String) this.colors.get(i);
@@ -61,7 +60,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492997, viewGroup, false);
         return new ColorViewHolder((CardBinding) binding);
     }

@@ -32,9 +32,9 @@ public final class ColorClickListener implements View.OnClickListener {
         // IllegalArgumentException. Nothing here catches it.
         int parseColor = Color.parseColor(color);
         MainActivity activity = (MainActivity) colorAdapter.listener.activity;
-        ThemeConfig themeClass = activity.themeClass;
-        themeClass.color = parseColor;
-        activity.applyTheme();
-        colorAdapter.observers.notifyChanged();
+        ThemeConfig themeClass = activity.themeConfig;
+        themeClass.fontColor = parseColor;
+        activity.applyThemeToPreview();
+        colorAdapter.notifyDataSetChanged();
     }
 }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.databinding.generated.CardBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so rows set the swatch color without view lookups.
  */
-public final class ColorViewHolder extends RecyclerViewHolder {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public ColorViewHolder(CardBinding cardBinding) {

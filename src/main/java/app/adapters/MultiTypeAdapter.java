@@ -25,15 +25,14 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 
 import model.Category;
-import model.Wallpaper;
+import models.WallpaperItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import pickers.CategoryPicker;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import selection.ThemeSelectListener;
 
@@ -42,7 +41,7 @@ import selection.ThemeSelectListener;
  * context: 0 JSONArray and Context, 1 Category list and CategoryPicker, 2 font asset paths and
  * LayoutBridge, 3 Wallpaper list and ThemeSelectListener.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public Object items;
     public Object context;
@@ -89,7 +88,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
             switch (this.viewType) {
                 case 0: {
@@ -104,7 +103,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         String image = jsonObject.getString("Image");
                         // A missing "Image" or "App Name" throws JSONException and shows the
                         // toast. The button then gets no click listener.
-                        new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f_2).load(image).into(appViewHolder.image);
+                        requestManager.load(image).into(appViewHolder.image);
                         title.setText(jsonObject.getString("App Name"));
                         // A TextView only runs a marquee while selected.
                         title.setSelected(true);
@@ -125,7 +124,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     try {
                         Category category = (Category) ((ArrayList) this.items).get(i);
                         binding.title.setText(category.name);
-                        Glide.with(itemView.getContext()).l(category.image).into(binding.icon);
+                        Glide.with(itemView.getContext()).load(category.image).into(binding.icon);
                         // Argument order (adapter, category) matches the casts in type 1 of
                         // AdapterClickListener.
                         itemView.setOnClickListener(new AdapterClickListener(this, 1, category));
@@ -156,15 +155,15 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     return;
                 }
                 default: {
-                    NativeAdLayoutBindingImpl wallpaperHolder = (NativeAdLayoutBindingImpl) holder;
+                    WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
                     IconBinding binding = wallpaperHolder.binding;
                     View itemView = wallpaperHolder.itemView;
                     try {
                         // The list must hold Wallpaper objects. Any other entry fails the cast and
                         // is only logged.
-                        String imageUrl = ((Wallpaper) ((ArrayList) this.items).get(i)).imageUrl;
+                        String imageUrl = ((WallpaperItem) ((ArrayList) this.items).get(i)).thumb;
                         RequestManager requestManager = Glide.with(itemView.getContext());
-                        new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f_2).load(imageUrl).into(binding.image);
+                        requestManager.load(imageUrl).into(binding.image);
                         // Only the position is passed on wallpaper clicks.
                         itemView.setOnClickListener(new WallpaperClickListener(this, i));
                         binding.executePendingBindings();
@@ -180,7 +179,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492906, viewGroup, false);
@@ -204,7 +203,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             }
             default: {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493016, viewGroup, false);
-                return new NativeAdLayoutBindingImpl((IconBinding) binding);
+                return new WallpaperViewHolder((IconBinding) binding);
             }
         }
     }

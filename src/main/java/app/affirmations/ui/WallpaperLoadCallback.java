@@ -7,6 +7,7 @@ import affirmations.store.AffirmationUtils;
 import app.adapters.MultiTypeAdapter;
 import app.databinding.generated.ListLayoutBinding;
 
+import com.android.volley.Response;
 import com.calsavan.daily.affirmations.wallpapers.activity.WallpaperActivity;
 
 import java.util.ArrayList;
@@ -16,15 +17,13 @@ import models.WallpaperItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import responses.JsonListener;
-
 import selection.ThemeSelectListener;
 
 /**
  * Parses the "Sheet1" rows into the shared list passed in. It then hides the container and shows
  * the list through a new adapter.
  */
-public final class WallpaperLoadCallback implements JsonListener {
+public final class WallpaperLoadCallback implements Response.Listener<JSONObject> {
     public final ArrayList wallpapers;
     public final WallpaperActivity activity;
 
@@ -34,9 +33,8 @@ public final class WallpaperLoadCallback implements JsonListener {
     }
 
     @Override
-    public final void onResult(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         try {
-            int flag = WallpaperActivity.DEFAULT_FLAG;
             ArrayList wallpapers = this.wallpapers;
             WallpaperActivity wallpaperActivity = this.activity;
             // A missing key or wrong type throws JSONException, which escapes through sneakyThrow.

@@ -1,7 +1,5 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import http.DownloadHttpClient;
-
 import checks.Checks;
 
 import errors.WallpaperErrorListener;
@@ -21,9 +19,14 @@ import store.RequestManager;
 
 import locks.InstanceLock;
 
-import network.RequestDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import codec.UrlDecoder;
+
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 
 import com.calsavan.daily.affirmations.wallpapers.R;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
@@ -73,12 +76,12 @@ public final class WallpaperActivity extends AppCompatActivity {
         // The URL is assembled at runtime from four TestHelper values.
         String loginUrl = UrlDecoder.decode(TestHelper.mAIFromJNI(), UrlDecoder.combine(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI()), TestHelper.algLGFromJNI());
         // A failure goes to WallpaperErrorListener instead of the load callback.
-        request.TextRequest stringRequest =  new request.TextRequest(loginUrl,
+        JsonObjectRequest stringRequest =  new JsonObjectRequest(Request.Method.GET, loginUrl, null,
                 new WallpaperLoadCallback(listwall, this),
                 new WallpaperErrorListener(this)
                 );
 
-        ((RequestDispatcher)instance.requestQueue.getValue()).add(stringRequest);
+        ((RequestQueue)instance.requestQueue.getValue()).add(stringRequest);
     }
 
     public final Dialog getProgressDialog() {
@@ -111,20 +114,17 @@ public final class WallpaperActivity extends AppCompatActivity {
             Checks.checkNotNull(window);
             window.setLayout(-2, -2);
             getProgressDialog().setCancelable(false);
-            DownloadHttpClient  listener = new DownloadHttpClient();
-            // DownloadSettings.instance is process-wide, so these values apply to every download
-            // that uses it. Every field is assigned before DownloadQueue.initialize and before the
-            // first fetch.
-            download.DownloadSettings config = download.DownloadSettings.instance;
+            // The downloader's config is process-wide, so these values apply to every download.
+            // It is set before the first fetch.
+            PRDownloaderConfig.Builder config = PRDownloaderConfig.newBuilder();
             int readTimeout = 20000;
-            config.readTimeout = readTimeout;
+            config.setReadTimeout(readTimeout);
             int connectTimeout = 20000;
-            config.connectTimeout = connectTimeout;
+            config.setConnectTimeout(connectTimeout);
             String userAgent = "PRDownloader";
-            config.userAgent = userAgent;
-            config.httpClient = listener;
-            config.databaseHelper = new storage.DatabaseHelper(3);
-            download.DownloadQueue.initialize();
+            config.setUserAgent(userAgent);
+            config.setDatabaseEnabled(false);
+            PRDownloader.initialize(getApplicationContext(), config.build());
             fetchWallpapers();
         } catch (Exception e) {
             e.printStackTrace();
