@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.service.wallpaper.WallpaperService
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
 import android.view.View
@@ -25,7 +24,7 @@ import tasks.RefreshTask
  * from DefaultValues and is reloaded whenever the wallpaper becomes visible. All refresh
  * scheduling goes through a handler on the main looper.
  */
-class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Context) : WallpaperService.Engine() {
+class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Context) : LiveWallpaper.ServiceEngine(wallpaper) {
     val layoutSettings = AffirmationStore(context)
     val preferences = DefaultValues(context)
     val style: ThemeConfig
@@ -52,7 +51,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
             preferences.sharedPreferences
                 .getString(
                     preferences.keyImagePath,
-                    "android.resource://com.example.affirmations.wallpapers/2131165521"
+                    "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                 )
                 .toString()
         val defaultRotation: Int =
@@ -90,8 +89,8 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         // The height adds the navigation bar height so the layout also covers the area behind the
         // bar.
         val params = RelativeLayout.LayoutParams(
-            layoutSettings.screenWidth,
-            layoutSettings.screenHeight + layoutSettings.navigationBarHeight
+            layoutSettings.getScreenWidth(),
+            layoutSettings.getScreenHeight() + layoutSettings.getNavigationBarHeight()
         )
         container!!.layoutParams = params
         container!!.background = null
@@ -116,8 +115,8 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         textView.rotation = style.rotation.toFloat()
         // When isUpdated is not set, the text comes from the stored sentence, and the stored
         // values may be replaced for a later draw.
-        if (layoutSettings.isUpdated) {
-            textView.text = layoutSettings.sentence
+        if (layoutSettings.isUpdated()) {
+            textView.text = layoutSettings.getSentence()
         } else {
 
             val preferences = layoutSettings.preferences
@@ -151,7 +150,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
 
                 // The text view already shows the old sentence, so the new one only appears on the
                 // next draw.
-                preferencesEditor.putString(keySentence, layoutSettings.randomAffirmation)
+                preferencesEditor.putString(keySentence, layoutSettings.getRandomAffirmation())
                 preferencesEditor.commit()
             }
         }
@@ -229,12 +228,12 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                     style.imagePath =
                         storePreferences.getString(
                             keyImagePath,
-                            "android.resource://com.example.affirmations.wallpapers/2131165521"
+                            "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                         )
                             .toString()
                     style.rotation = storePreferences.getInt(keyRotation, 0)
-                    style.xPosition = storePreferences.getInt(keyXPosition, 0)
-                    style.yPosition = layoutSettings.yPosition
+                    style.positionX = storePreferences.getInt(keyXPosition, 0)
+                    style.positionY = layoutSettings.getYPosition()
 
                     //Process - > Save
                     val preferencesEditor = layoutSettings.preferencesEditor
@@ -268,7 +267,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                         keyImagePath,
                         sPreferences1.getString(
                             keyImagePath1,
-                            "android.resource://com.example.affirmations.wallpapers/2131165521"
+                            "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                         )
                     )
                     preferencesEditor.commit()
@@ -318,14 +317,14 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                     style.imagePath = preferences.sharedPreferences
                         .getString(
                             preferences.keyImagePath,
-                            "android.resource://com.example.affirmations.wallpapers/2131165521"
+                            "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                         )
                         .toString()
                     style.rotation = preferences.sharedPreferences
                         .getInt(preferences.keyRotation, 0)
-                    style.xPosition = preferences.sharedPreferences
+                    style.positionX = preferences.sharedPreferences
                         .getInt(preferences.keyXPosition, 0)
-                    style.yPosition = preferences.sharedPreferences
+                    style.positionY = preferences.sharedPreferences
                         .getInt(preferences.keyYPosition, 0)
                 }
             }
