@@ -19,7 +19,7 @@ import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
 
 import java.util.Locale;
 
-import model.Category;
+import model.CategoryItem;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     MultiTypeAdapter adapter = (MultiTypeAdapter) obj2;
-                    Category category = (Category) obj;
+                    CategoryItem category = (CategoryItem) obj;
                     CategoryPicker picker = (CategoryPicker) adapter.context;
                     // type 1: primary is the adapter (context is a CategoryPicker), secondary the
                     // tapped Category. Locale.ROOT keeps "Custom" matching "custom" whatever the

@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import model.Category;
+import model.CategoryItem;
 import models.WallpaperItem;
 
 import org.json.JSONArray;
@@ -122,7 +122,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemView = categoryViewHolder.itemView;
                     IconTextBinding binding = categoryViewHolder.binding;
                     try {
-                        Category category = (Category) ((ArrayList) this.items).get(i);
+                        CategoryItem category = (CategoryItem) ((ArrayList) this.items).get(i);
                         binding.title.setText(category.name);
                         Glide.with(itemView.getContext()).load(category.image).into(binding.icon);
                         // Argument order (adapter, category) matches the casts in type 1 of

@@ -11,9 +11,11 @@ import splash.SplashCondition;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import store.StoreGate;
 
@@ -23,6 +25,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
+
+import java.util.ArrayList;
 
 /**
  * Splash entry screen. It installs the splash, reads the "ads" preferences and, one second later,
@@ -58,7 +62,8 @@ public final class BrandActivity extends AppCompatActivity {
             adsManager.activity = this;
             OnInitializationCompleteListener initListener = initializationStatus -> { };
             MobileAds.initialize(this, initListener);
-            // The static field is published only after prepareAds returns.
+            // Runs whether or not this call started the SDK setup. The static field is published
+            // only after prepareAds returns.
             adsManager.prepareAds((Activity) adsManager.activity);
             BrandActivity.adManager = adsManager;
         }

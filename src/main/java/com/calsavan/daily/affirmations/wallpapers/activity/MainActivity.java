@@ -28,11 +28,12 @@ import android.widget.Toast;
 import androidx.fragment.app.y_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.zD;
 import com.yalantis.ucrop.UCropActivity;
 
 import selection.ThemeSelectListener;
 
-import checks.Checks;
+import intrinsics.Intrinsics;
 
 import images.ImagePathHolder;
 
@@ -113,7 +114,7 @@ public final class MainActivity extends AppCompatActivity {
     }
     public final MainContentBinding binding() {
         Object value = bindingLazy.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
         return (MainContentBinding) value;
     }
     public final DefaultValues defaults() {
@@ -133,7 +134,7 @@ public final class MainActivity extends AppCompatActivity {
         HashSet removedIndices = new HashSet();
         for (int index = 0; index < permissions.length; index++) {
             if (TextUtils.isEmpty(permissions[index])) {
-                throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
+                throw new IllegalArgumentException(zD.m(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
             }
             // The filtered array is only built when at least one entry matched.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
@@ -211,32 +212,32 @@ public final class MainActivity extends AppCompatActivity {
         dialog = new Dialog(this, 2131886381);
         dialog.setContentView(2131492930);
         Dialog dialog2 = dialog;
-        Checks.checkNotNull(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        Checks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
         Dialog dialog3 = dialog;
-        Checks.checkNotNull(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         View findViewById = dialog3.findViewById(2131296374);
-        Checks.checkExpression("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         TextView textView = (TextView) findViewById;
         Dialog dialog4 = dialog;
-        Checks.checkNotNull(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         View findViewById2 = dialog4.findViewById(2131296373);
-        Checks.checkExpression("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         TextView textView2 = (TextView) findViewById2;
         Dialog dialog5 = dialog;
-        Checks.checkNotNull(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         View findViewById3 = dialog5.findViewById(2131296640);
-        Checks.checkExpression("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         textView.setOnClickListener(new MainClickListener(this, 1));
         textView2.setOnClickListener(new MainClickListener(this, 2));
 
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
-            Checks.checkNotNull(BrandActivity.adManager);
+            Intrinsics.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, templateView);
         }
     }
@@ -246,10 +247,10 @@ public final class MainActivity extends AppCompatActivity {
             // Only top-level asset names ending in ".ttf" (case-sensitive) become font choices.
             // ".TTF" or ".otf" files are not listed.
             String[] fonts = getAssets().list("");
-            Checks.checkNotNull(fonts);
+            Intrinsics.checkNotNull(fonts);
             ArrayList availableFonts = new ArrayList();
             for (String assetPath : fonts) {
-                Checks.checkNotNull(assetPath);
+                Intrinsics.checkNotNull(assetPath);
                 if (assetPath.endsWith(".ttf")) {
                     availableFonts.add(assetPath);
                 }
@@ -444,7 +445,7 @@ public final class MainActivity extends AppCompatActivity {
 
                 return;
             }
-            Checks.checkNotNull(intent);
+            Intrinsics.checkNotNull(intent);
             Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             String message;
             if (th != null) {
@@ -454,7 +455,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 message = getString(2131820824);
-                Checks.checkExpression("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
             }
             AffirmationUtils.showMessage(this, message);
             return;
@@ -462,7 +463,7 @@ public final class MainActivity extends AppCompatActivity {
         if (requestCode == pickImageRequestCode) {
             if (intent != null) {
                 Uri data = intent.getData();
-                Checks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 // Cropped images go into an "images" folder in the app's internal files, created
                 // on first use.
                 File file = new File(getFilesDir() + "/images");
@@ -477,7 +478,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (query != null) {
                         query.moveToFirst();
                         displayName = query.getString(query.getColumnIndex("_display_name"));
-                        Checks.checkExpression("getString(...)", displayName);
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", displayName);
                         query.close();
                     }
                 }
@@ -505,16 +506,16 @@ public final class MainActivity extends AppCompatActivity {
                 startActivityForResult(cropIntent, 69);
             } else {
                 String string = getString(2131820823);
-                Checks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 AffirmationUtils.showMessage(this, string);
             }
         } else if (requestCode == 69 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 String uriText = uri.toString();
-                Checks.checkExpression("toString(...)", uriText);
+                Intrinsics.checkNotNullExpressionValue("toString(...)", uriText);
                 String substring = uriText.substring(uriText.indexOf("///") + 3);
-                Checks.checkExpression("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
                 themeConfig.imagePath = substring;
                 // The shared holder is set too, because onResume copies it back into themeConfig
                 // and would otherwise overwrite the cropped image with the earlier path.
@@ -524,7 +525,7 @@ public final class MainActivity extends AppCompatActivity {
 
             } else {
                 String string2 = getString(2131820822);
-                Checks.checkExpression("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                 AffirmationUtils.showMessage(this, string2);
             }
         }
@@ -533,7 +534,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = getWindow();
-        Checks.checkExpression("getWindow(...)", window);
+        Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
         // Fullscreen is set before super.onCreate and set again in onWindowFocusChanged.
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
@@ -544,7 +545,7 @@ public final class MainActivity extends AppCompatActivity {
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharp);
+            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharp);
             adsPreferences = sharp;
             showPreviewDialog();
 
@@ -552,7 +553,7 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences = prefs().preferences;
             String defaultValue = "comicz.ttf";
             String valueForKey = preferences.getString(preferenceKey, defaultValue);
-            Checks.checkNotNull(valueForKey);
+            Intrinsics.checkNotNull(valueForKey);
             String fontFamily = valueForKey;
 
             int valueForKey2 = prefs().preferences.getInt(prefs().keyFontSize, 32);
@@ -561,16 +562,16 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
             String valueForKey4 = preferences2.getString(preferenceKey2, defaultValue);
-            Checks.checkNotNull(valueForKey4);
+            Intrinsics.checkNotNull(valueForKey4);
             String valueForKey5 = prefs().getCurrentTime();
-            Checks.checkNotNull(valueForKey5);
+            Intrinsics.checkNotNull(valueForKey5);
 
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
             defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
             String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
-            Checks.checkNotNull(valueForKey6);
+            Intrinsics.checkNotNull(valueForKey6);
 
 
             int valueForKey7 = prefs().preferences.getInt(prefs().keyRotation, 0);
@@ -595,9 +596,9 @@ public final class MainActivity extends AppCompatActivity {
             binding().extraLayout.getRoot().setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
             ImageView view = binding().viewThemeImg;
-            Checks.checkExpression("viewThemeImg", view);
+            Intrinsics.checkNotNullExpressionValue("viewThemeImg", view);
             TextView sentenceText = binding().sentenceTxt;
-            Checks.checkExpression("sentenceTxt", sentenceText);
+            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
             AffirmationUtils.loadThemePreview(this, affirmationStore, view, sentenceText);
             int rotation = themeConfig.rotation;
             // 360 is treated as 0. Any rotation outside 0, 90, 180 and 270 makes indexOf return
@@ -611,19 +612,19 @@ public final class MainActivity extends AppCompatActivity {
             setupTextSizeSlider();
             ThemeConfig config = this.themeConfig;
             if (config == null) {
-                Checks.throwUninitialized("themeClass");
+                Intrinsics.throwUninitializedPropertyAccessException("themeClass");
                 throw null;
             }
 
             affirmationStore = prefs();
             sentenceText = binding().sentenceTxt;
-            Checks.checkExpression("sentenceTxt", sentenceText);
+            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
             AffirmationUtils.applyThemeToView(this, config, affirmationStore, sentenceText);
 
             int height = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
 
             CharSequence text = binding().sentenceTxt.getText();
-            Checks.checkExpression("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue("getText(...)", text);
 
             int measureTextWidth = AffirmationUtils.measureTextWidth(
                     this,
@@ -634,7 +635,7 @@ public final class MainActivity extends AppCompatActivity {
                     prefs().getScreenWidth()
             );
             CharSequence text2 = binding().sentenceTxt.getText();
-            Checks.checkExpression("getText(...)", text2);
+            Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
 
             int measureTextHeight = AffirmationUtils.measureTextHeight(
                     this,
@@ -676,8 +677,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter("permissions", permissions);
-        Checks.checkNotNullParameter("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter("permissions", permissions);
+        Intrinsics.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults skips the loop and still opens the picker. Any single denial,
         // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again.
@@ -709,13 +710,13 @@ public final class MainActivity extends AppCompatActivity {
         super.onResume();
         ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig == null) {
-            Checks.throwUninitialized("themeClass");
+            Intrinsics.throwUninitializedPropertyAccessException("themeClass");
             throw null;
         }
         // A path set elsewhere through the holder replaces the one in themeConfig each time the
         // activity resumes.
         String imagePath = ImagePathHolder.imagePath;
-        Checks.checkExpression("imagePath", imagePath);
+        Intrinsics.checkNotNullExpressionValue("imagePath", imagePath);
         themeConfig.imagePath = imagePath;
 
         Uri parsedUri = Uri.parse(themeConfig.imagePath);
@@ -737,7 +738,7 @@ public final class MainActivity extends AppCompatActivity {
         // Fullscreen is applied again whenever the window regains focus.
         if (hasFocus) {
             Window window = getWindow();
-            Checks.checkExpression("getWindow(...)", window);
+            Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);
         }
     }

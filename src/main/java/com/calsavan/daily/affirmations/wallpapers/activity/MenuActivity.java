@@ -26,7 +26,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import model.Category;
+import model.CategoryItem;
 
 import lazy.LazyHolder;
 
@@ -58,22 +58,22 @@ public final class MenuActivity extends AppCompatActivity {
         this.themePrefs = new LazyHolder(new MenuLazyProvider(this, i2));
         // Fifteen fixed categories. List order matches array order: "Custom" at index 0, "Random"
         // at 1.
-        Category[] categoryItems = new Category[15];
-        categoryItems[0] = new Category("Custom", 2131165371);
-        categoryItems[1] = new Category("Random", 2131165393);
-        categoryItems[2] = new Category("Body", 2131165359);
-        categoryItems[3] = new Category("Career", 2131165366);
-        categoryItems[4] = new Category("Gratitude", 2131165375);
-        categoryItems[5] = new Category("Life", 2131165378);
-        categoryItems[6] = new Category("Love", 2131165379);
-        categoryItems[7] = new Category("Mind", 2131165385);
-        categoryItems[8] = new Category("Motivation", 2131165387);
-        categoryItems[9] = new Category("Relationship", 2131165394);
-        categoryItems[10] = new Category("Self", 2131165398);
-        categoryItems[11] = new Category("Spiritual", 2131165401);
-        categoryItems[12] = new Category("Success", 2131165403);
-        categoryItems[13] = new Category("Wealth", 2131165407);
-        categoryItems[14] = new Category("Wellness", 2131165409);
+        CategoryItem[] categoryItems = new CategoryItem[15];
+        categoryItems[0] = new CategoryItem("Custom", 2131165371);
+        categoryItems[1] = new CategoryItem("Random", 2131165393);
+        categoryItems[2] = new CategoryItem("Body", 2131165359);
+        categoryItems[3] = new CategoryItem("Career", 2131165366);
+        categoryItems[4] = new CategoryItem("Gratitude", 2131165375);
+        categoryItems[5] = new CategoryItem("Life", 2131165378);
+        categoryItems[6] = new CategoryItem("Love", 2131165379);
+        categoryItems[7] = new CategoryItem("Mind", 2131165385);
+        categoryItems[8] = new CategoryItem("Motivation", 2131165387);
+        categoryItems[9] = new CategoryItem("Relationship", 2131165394);
+        categoryItems[10] = new CategoryItem("Self", 2131165398);
+        categoryItems[11] = new CategoryItem("Spiritual", 2131165401);
+        categoryItems[12] = new CategoryItem("Success", 2131165403);
+        categoryItems[13] = new CategoryItem("Wealth", 2131165407);
+        categoryItems[14] = new CategoryItem("Wellness", 2131165409);
         this.categories = CollectionsKt.arrayListOf(categoryItems);
         this.backCallback = new y_2(this, 2);
     }

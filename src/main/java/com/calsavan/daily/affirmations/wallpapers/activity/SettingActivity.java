@@ -2,7 +2,7 @@ package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import ads.AdsManager;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class SettingActivity extends AppCompatActivity {
      */
     public final ActivitySettingsBinding getBinding() {
         Object value = binding.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
         return (ActivitySettingsBinding) value;
     }
 
@@ -79,7 +79,7 @@ public final class SettingActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_layout);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        Checks.checkNotNull(window);
+        NullChecks.checkNotNull(window);
         window.setLayout(-1, -2);
 
         EditText userTime = (EditText)dialog.findViewById(R.id.user_name);
@@ -87,18 +87,18 @@ public final class SettingActivity extends AppCompatActivity {
         ImageView close = (ImageView)dialog.findViewById(R.id.close);
         TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
 
-        Checks.checkNotNull(close);
+        NullChecks.checkNotNull(close);
         close.setOnClickListener(new k_2(dialog,11));
-        Checks.checkNotNull(textSave);
+        NullChecks.checkNotNull(textSave);
         textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
         // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.
         if (sharedads == null) {
-            Checks.throwUninitialized("sharedads");
+            NullChecks.throwUninitializedProperty("sharedads");
             throw null;
         }
         // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
         if(sharedads.getBoolean("ads",true)) {
-            Checks.checkNotNull(BrandActivity.adManager);
+            NullChecks.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, adTemplate);
         }
 
@@ -118,7 +118,7 @@ public final class SettingActivity extends AppCompatActivity {
 
             // This must run before showEditDialog, which reads sharedads.
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             getBinding().toolbar.setTitle(getString(R.string.settings_title));
@@ -127,7 +127,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.title.setText(getString(R.string.lock_screen));
             getBinding().itemSettingTwo.subtitle.setText(getString(R.string.lock_screen_description));
             Switch switch1 = getBinding().itemSettingTwo.switch1;
-            Checks.checkExpression("switch1", switch1);
+            NullChecks.checkExpressionNotNull("switch1", switch1);
             AffirmationUtils.show(switch1);
             // This reads the same switch1 view as above. Its state defaults to off when the key is
             // missing.
@@ -138,7 +138,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this, 0));
 
             String currentTime = getSettingsHelper().getCurrentTime();
-            Checks.checkNotNull(currentTime);
+            NullChecks.checkNotNull(currentTime);
             // The stored time is expected as three colon-separated parts. For "21:30:00" this
             // gives hour 21, minute 30 and period 1, and the seconds are ignored. Any other shape
             // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
@@ -208,7 +208,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
             getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
             Switch switch3 = getBinding().itemSettingOne.switch1;
-            Checks.checkExpression("switch1", switch3);
+            NullChecks.checkExpressionNotNull("switch1", switch3);
             AffirmationUtils.show(switch3);
             // The initial switch state comes from isUpdated.
             getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
@@ -228,13 +228,13 @@ public final class SettingActivity extends AppCompatActivity {
 
 
             if (sharedads == null) {
-                Checks.throwUninitialized("sharedads");
+                NullChecks.throwUninitializedProperty("sharedads");
                 throw null;
             }
             // If BrandActivity.adManager is null the check throws. The catch below then also skips
             // showEditDialog.
             if(sharedads.getBoolean("ads",true)) {
-                Checks.checkNotNull(BrandActivity.adManager);
+                NullChecks.checkNotNull(BrandActivity.adManager);
                 AdsManager.loadNativeAd(this, getBinding().adView);
 
             }

@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import errors.WallpaperErrorListener;
 
@@ -56,7 +56,7 @@ public final class WallpaperActivity extends AppCompatActivity {
      */
     public final void fetchWallpapers() {
         LinearLayout linearLayout = getBinding().linearContainer;
-        Checks.checkExpression("animationViewLayout", linearLayout);
+        NullChecks.checkExpressionNotNull("animationViewLayout", linearLayout);
         AffirmationUtils.show(linearLayout);
         ArrayList listwall = new ArrayList<>();
         // Create the shared request manager once, guarded by its lock
@@ -90,7 +90,7 @@ public final class WallpaperActivity extends AppCompatActivity {
 
     public final ListLayoutBinding getBinding() {
         Object value = binding.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
         return (ListLayoutBinding) value;
     }
 
@@ -105,13 +105,13 @@ public final class WallpaperActivity extends AppCompatActivity {
                     ads.AdsManager adLoader = BrandActivity.adManager;
                     // A null adManager throws here. The catch then skips the progress dialog setup
                     // and fetchWallpapers.
-                    Checks.checkNotNull(adLoader);
+                    NullChecks.checkNotNull(adLoader);
                     adLoader.loadBanner(this, getBinding().frameContainer);
                 }
             // The content view is set before the window is sized to wrap content (-2, -2).
             getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
             Window window = getProgressDialog().getWindow();
-            Checks.checkNotNull(window);
+            NullChecks.checkNotNull(window);
             window.setLayout(-2, -2);
             getProgressDialog().setCancelable(false);
             // The downloader's config is process-wide, so these values apply to every download.

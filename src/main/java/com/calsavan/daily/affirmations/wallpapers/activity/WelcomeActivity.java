@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import layout.LayoutChangeHandler;
 
@@ -54,7 +54,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         for (Integer i : (ArrayList<Integer>) CollectionsKt.arrayListOf(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
             ImageView imageView = new ImageView(this);
-            Checks.checkNotNull(i);
+            NullChecks.checkNotNull(i);
             imageView.setImageResource(i);
             imageView.setLayoutParams(layoutParams);
             viewFlipper.addView(imageView);
@@ -63,7 +63,7 @@ public final class WelcomeActivity extends AppCompatActivity {
 
     public final ViewFlipperBinding getBinding() {
         Object value = viewModel.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
         return (ViewFlipperBinding) value;
     }
 
@@ -71,13 +71,13 @@ public final class WelcomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // System bars are hidden before super.onCreate, so the window starts without them.
         Window window = getWindow();
-        Checks.checkExpression("getWindow(...)", window);
+        NullChecks.checkExpressionNotNull("getWindow(...)", window);
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         try {
 
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             // A missing "Publish" key counts as true, so this dialog appears only when the flag is
@@ -95,7 +95,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             }
             // sharedads was assigned just above, so this branch is not reached from onCreate.
             if (sharedads == null) {
-                Checks.throwUninitialized("sharedads");
+                NullChecks.throwUninitializedProperty("sharedads");
                 throw null;
             }
             // This is checked independently of "Publish". If both flags are false, two dialogs are
@@ -114,7 +114,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             getBinding().container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
             getBinding().container.setOnClickListener(new k_2(this,  13));
             ViewFlipper viewFlipper = getBinding().viewFlipper;
-            Checks.checkExpression("viewFlipper", viewFlipper);
+            NullChecks.checkExpressionNotNull("viewFlipper", viewFlipper);
             addImages(viewFlipper);
             getBinding().viewFlipper.addOnLayoutChangeListener(new LayoutChangeHandler(this,  1));
         } catch (Exception e2) {
@@ -128,7 +128,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             Window window = getWindow();
-            Checks.checkExpression("getWindow(...)", window);
+            NullChecks.checkExpressionNotNull("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);
         }
     }
