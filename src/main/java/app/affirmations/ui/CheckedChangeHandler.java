@@ -8,12 +8,11 @@ import android.widget.Switch;
 
 import affirmations.store.AffirmationStore;
 
-import com.google.android.material.chip.Chip;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 import com.calsavan.daily.affirmations.wallpapers.service.ScreenService;
 
 /**
- * The target is the SettingActivity for kinds 0 and 1 and a Chip for any other kind. A wrong type
+ * The target is the SettingActivity (kind 0: lock-screen switch, kind 1: custom quote). A wrong type
  * throws ClassCastException.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
@@ -31,7 +30,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         {
             case 0: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.DEFAULT_FLAG;
+                int flag = SettingActivity.NONE;
                 Intent intent = new Intent(settingActivity, ScreenService.class);
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsLockSentence;
@@ -51,7 +50,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             }
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.DEFAULT_FLAG;
+                int flag = SettingActivity.NONE;
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsCustomText;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
@@ -70,16 +69,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // fires that switch's own listener.
                     lockSwitch.setChecked(settingsHelper3.preferences.getBoolean(settingsHelper3.keyIsLockSentence, false));
                     settingActivity.stopService(new Intent(settingActivity, ScreenService.class));
-                }
-                return;
-            }
-            default: {
-                Chip chip = (Chip)this.target;
-                CompoundButton.OnCheckedChangeListener listener = chip.m;
-                // The event is forwarded only when the chip has a listener set; otherwise it is
-                // dropped.
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, isChecked);
                 }
                 return;
             }

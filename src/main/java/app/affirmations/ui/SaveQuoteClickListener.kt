@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import affirmations.store.AffirmationUtils
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity
 
 /**
@@ -17,7 +16,7 @@ class SaveQuoteClickListener(val quoteInput: EditText, val settingActivity: Sett
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                quoteInput.setText(settingActivity.settingsHelper.getSentence())
+                quoteInput.setText(settingActivity.getSettingsHelper().getSentence())
                 customDialog.show()
             }
             else -> {
@@ -27,13 +26,11 @@ class SaveQuoteClickListener(val quoteInput: EditText, val settingActivity: Sett
                 } else if (quoteInput.text.toString().trim().length > 100) {
                     quoteInput.error = "Quote length must be less than 100!"
                 } else {
-                    val settingsHelper = settingActivity.settingsHelper
+                    val settingsHelper = settingActivity.getSettingsHelper()
                     // The untrimmed text is stored, so any leading or trailing spaces are kept.
                     val customText = quoteInput.text.toString()
                     settingsHelper.preferencesEditor.putString(settingsHelper.keyCustomText, customText)
                     settingsHelper.preferencesEditor.commit()
-
-                    AffirmationUtils.pickLog
 
                     // A null view throws here, after the quote has already been committed.
                     val inputMethodManager: InputMethodManager =

@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import affirmations.store.AffirmationUtils;
-
 import com.calsavan.daily.affirmations.wallpapers.activity.MoreAppActivity;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
-
-import java.util.ArrayList;
 
 /**
  * Kind 0 closes settings, 1 opens the store listing, 2 shares the app and any other kind opens the
@@ -34,14 +30,13 @@ public final class SettingsClickHandler
         switch (this.kind){
             case 0 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
+                int flag = SettingActivity.NONE;
                 settingActivity.finish();
                 return;
             }
             case 1 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
-                ArrayList arrayList = AffirmationUtils.items;
+                int flag = SettingActivity.NONE;
                 // fall back to the web store page when no market app is installed
                 try {
                     // A market URI needs an installed store app. Without one, startActivity throws
@@ -56,8 +51,7 @@ public final class SettingsClickHandler
             }
             case 2 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
-                ArrayList arrayList = AffirmationUtils.items;
+                int flag = SettingActivity.NONE;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/*");
                 // The package name is appended right after the string resource with no separator,
@@ -70,7 +64,7 @@ public final class SettingsClickHandler
             }
             default: {
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
+                int flag = SettingActivity.NONE;
                 settingActivity.startActivity(new Intent(settingActivity, MoreAppActivity.class));
 
                 return;

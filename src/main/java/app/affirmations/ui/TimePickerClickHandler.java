@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import affirmations.store.AffirmationStore;
 
-import androidx.fragment.app.G;
-
-import com.google.android.material.timepicker.i_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 
 import java.text.DecimalFormat;
@@ -18,11 +16,11 @@ import java.text.Format;
  * Kind 0 saves the picked time and updates the summary. Any other kind shows the picker.
  */
 public final class TimePickerClickHandler implements View.OnClickListener{
-    public final i_2 timePicker;
+    public final MaterialTimePicker timePicker;
     public final SettingActivity activity;
     public final int kind;
 
-    public TimePickerClickHandler(i_2 timePicker, SettingActivity activity, int kind) {
+    public TimePickerClickHandler(MaterialTimePicker timePicker, SettingActivity activity, int kind) {
         this.kind = kind;
         this.timePicker = timePicker;
         this.activity = activity;
@@ -30,15 +28,13 @@ public final class TimePickerClickHandler implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        i_2 timePicker = this.timePicker;
+        MaterialTimePicker timePicker = this.timePicker;
         SettingActivity settingActivity = this.activity;
         switch (this.kind){
             case 0: {
-                int flag = SettingActivity.DEFAULT_FLAG;
-                com.google.android.material.timepicker.l_2 time = timePicker.H0;
-                // The modulo keeps the hour in 0–23, so a 24 becomes 0.
-                int hour = time.h % 24;
-                int minute = time.i;
+                int flag = SettingActivity.NONE;
+                int hour = timePicker.getHour();
+                int minute = timePicker.getMinute();
                 Format decimalFormat = new DecimalFormat("00");
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 // The time is stored in 24-hour form with zero seconds. For example, 7:05 pm
@@ -78,14 +74,8 @@ public final class TimePickerClickHandler implements View.OnClickListener{
             break;
 
             default: {
-                int flag = SettingActivity.DEFAULT_FLAG;
-                G fragmentManager = ((androidx.fragment.app.r_2)settingActivity.v.f).h;
-                timePicker.k0 = false;
-                timePicker.l0 = true;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.o = true;
-                transaction.e(0, timePicker, "MATERIAL_TIME_PICKER", 1);
-                transaction.d(false);
+                int flag = SettingActivity.NONE;
+                timePicker.show(settingActivity.getSupportFragmentManager(), "MATERIAL_TIME_PICKER");
             }
         }
     }

@@ -15,9 +15,9 @@ import affirmations.store.AffirmationUtils;
 
 import urls.UrlBuilder;
 
-import requests.TextRequest;
-
-import com.bumptech.glide.c;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
 
@@ -63,7 +63,7 @@ public final class MoreAppActivity extends AppCompatActivity {
         String joined = UrlBuilder.join(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI());
         String algLGFromJNI = TestHelper.algLGFromJNI();
         String concat = UrlBuilder.build(vAIFromJNI, joined, algLGFromJNI).concat("rf=2");
-        c.H(this).a(new TextRequest(concat, new MoreAppsListener(this), new MoreAppsListener(this)));
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, concat, null, new MoreAppsListener(this), new MoreAppsListener(this)));
     }
 
     @Override

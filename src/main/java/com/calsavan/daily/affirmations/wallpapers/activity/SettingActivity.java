@@ -24,7 +24,7 @@ import app.databinding.generated.ActivitySettingsBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 import com.calsavan.daily.affirmations.wallpapers.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,11 +32,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import affirmations.store.AffirmationStore;
 import affirmations.store.AffirmationUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 import lazy.LazyHolder;
-
-import text.StringSplitter;
 
 /**
  * Settings screen. The view binding and the AffirmationStore are created lazily, on first use
@@ -143,47 +142,20 @@ public final class SettingActivity extends AppCompatActivity {
             // gives hour 21, minute 30 and period 1, and the seconds are ignored. Any other shape
             // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
             // outer catch swallows, so the rest of setup is skipped.
-            List parts = StringSplitter.split(currentTime, new String[]{":"});
+            List parts = Arrays.asList(currentTime.split(":"));
             MaterialTimePicker materialTimePicker1;
             // Preselect the stored hour and minute when the time has three parts
             if (parts.size() == 3) {
                 int parseInt = Integer.parseInt((String) parts.get(0));
                 int parseInt2 = Integer.parseInt((String) parts.get(1));
-                TimeModel timeModel = new TimeModel();
-                timeModel.setMinute(0);
-                timeModel.period = 0;
-                timeModel.hour = 0;
                 // Hours 12 and above mark the second half of the day. The hour itself stays in
                 // 24-hour form.
-                timeModel.period = parseInt >= 12 ? 1 : 0;
-                timeModel.hour = parseInt;
-                timeModel.setMinute(parseInt2);
-                materialTimePicker1 = new MaterialTimePicker();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
                 // The title is given as text, so the title resource id and the other resource ids
                 // are left at 0.
-                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                materialTimePicker1.setArguments(bundle2);
+                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(parseInt).setMinute(parseInt2).setTitleText("Select Time").build();
             } else {
                 // Without a parsable time the picker opens at hour 0, minute 0.
-                TimeModel timeModel = new TimeModel();
-                timeModel.setMinute(0);
-                timeModel.period = 0;
-                timeModel.hour = 0;
-                materialTimePicker1 = new MaterialTimePicker();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                materialTimePicker1.setArguments(bundle2);
+                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(0).setMinute(0).setTitleText("Select Time").build();
             }
 
             getBinding().itemSettingThree.title.setText(getString(R.string.set_time_title));
@@ -200,7 +172,7 @@ public final class SettingActivity extends AppCompatActivity {
             // One picker instance is shared. Handler 0 is registered on the picker itself and
             // handler 1 on the row that opens it.
             TimePickerClickHandler listener1 = new TimePickerClickHandler(materialTimePicker1, this, 0);
-            materialTimePicker1.n0.add(listener1);
+            materialTimePicker1.addOnPositiveButtonClickListener(listener1);
 
             getBinding().itemSettingThree.getRoot().setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
 
