@@ -3,7 +3,8 @@ package splash;
 import androidx.core.splashscreen.SplashScreen;
 
 /**
- * Keeps the system splash on screen (mode 2) until the splash activity moves on and closes.
+ * Whether the system splash stays on screen. Mode 2, the splash activity's, lets it go at once,
+ * so the brand layout shows while the remote config loads.
  */
 public final class SplashCondition implements SplashScreen.KeepOnScreenCondition {
     public final int mode;
@@ -14,6 +15,6 @@ public final class SplashCondition implements SplashScreen.KeepOnScreenCondition
 
     @Override
     public final boolean shouldKeepOnScreen() {
-        return mode == 2;
+        return false;
     }
 }

@@ -18,6 +18,7 @@ import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,12 +77,12 @@ public class StartApp {
         StubServer.stop();
     }
 
-    private static Intent awaitNext(Activity activity) throws InterruptedException {
+    private static Intent awaitNext(Activity activity) {
         for (int i = 0; i < 400; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null || ShadowToast.getLatestToast() != null) return next;
             ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            LockSupport.parkNanos(25_000_000L);
         }
         return null;
     }

@@ -21,6 +21,7 @@ import app.databinding.generated.TemplateBinding;
 import com.calsavan.daily.affirmations.wallpapers.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,12 +58,13 @@ public class LaunchFlowTest {
                 + "\",\"splash_ad1\":\"s\",\"banner_ad1\":\"b\",\"interstitial_ad1\":\"i\",\"native_ad1\":\"n\"}]}";
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            if (done.getAsBoolean()) return;
             ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            LockSupport.parkNanos(25_000_000L);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     /** Starts the launcher activity and waits for the screen it opens next (null when it opens none). */
