@@ -1,14 +1,10 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import A.b_2;
-
-import B.a_2;
-
 import C.n_2;
 
-import M3.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -35,9 +31,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.zD;
 import com.yalantis.ucrop.UCropActivity;
 
-import callbacks.ThemeSelectListener;
+import selection.ThemeSelectListener;
 
-import checks.Checks;
+import intrinsics.Intrinsics;
 
 import images.ImagePathHolder;
 
@@ -66,7 +62,7 @@ import ads.AdsManager;
 
 import lazy.LazyHolder;
 
-import x3.c;
+import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -98,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
 
         consentListener = new y_2(this, 1);
         // The order matters, because rotationIndex is an index into this list.
-        rotationOptions = c.K(new Integer[]{0, 90, 180, 270});
+        rotationOptions = CollectionsKt.arrayListOf(new Integer[]{0, 90, 180, 270});
     }
 
     /**
@@ -118,7 +114,7 @@ public final class MainActivity extends AppCompatActivity {
     }
     public final MainContentBinding binding() {
         Object value = bindingLazy.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
         return (MainContentBinding) value;
     }
     public final DefaultValues defaults() {
@@ -160,9 +156,9 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         }
-        boolean isCodeValidator = this instanceof A.c;
+        boolean isCodeValidator = this instanceof ActivityCompat.RequestPermissionsRequestCodeValidator;
         // The answer arrives in onRequestPermissionsResult.
-        b_2.b(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     public final void applyThemeToPreview() {
@@ -216,32 +212,32 @@ public final class MainActivity extends AppCompatActivity {
         dialog = new Dialog(this, 2131886381);
         dialog.setContentView(2131492930);
         Dialog dialog2 = dialog;
-        Checks.checkNotNull(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        Checks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
         Dialog dialog3 = dialog;
-        Checks.checkNotNull(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         View findViewById = dialog3.findViewById(2131296374);
-        Checks.checkExpression("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         TextView textView = (TextView) findViewById;
         Dialog dialog4 = dialog;
-        Checks.checkNotNull(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         View findViewById2 = dialog4.findViewById(2131296373);
-        Checks.checkExpression("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         TextView textView2 = (TextView) findViewById2;
         Dialog dialog5 = dialog;
-        Checks.checkNotNull(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         View findViewById3 = dialog5.findViewById(2131296640);
-        Checks.checkExpression("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         textView.setOnClickListener(new MainClickListener(this, 1));
         textView2.setOnClickListener(new MainClickListener(this, 2));
 
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
-            Checks.checkNotNull(BrandActivity.adManager);
+            Intrinsics.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, templateView);
         }
     }
@@ -251,10 +247,10 @@ public final class MainActivity extends AppCompatActivity {
             // Only top-level asset names ending in ".ttf" (case-sensitive) become font choices.
             // ".TTF" or ".otf" files are not listed.
             String[] fonts = getAssets().list("");
-            Checks.checkNotNull(fonts);
+            Intrinsics.checkNotNull(fonts);
             ArrayList availableFonts = new ArrayList();
             for (String assetPath : fonts) {
-                Checks.checkNotNull(assetPath);
+                Intrinsics.checkNotNull(assetPath);
                 if (assetPath.endsWith(".ttf")) {
                     availableFonts.add(assetPath);
                 }
@@ -286,7 +282,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void selectTab(String tab, LinearLayout tabLayout, boolean selected, View child) {
 
         if (selected) {
-            tabLayout.setBackground(a_2.b(this, 2131165490));
+            tabLayout.setBackground(ContextCompat.getDrawable(this, 2131165490));
             View view = null;
             switch (tab) {
                 case "background":
@@ -294,13 +290,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().contentLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -311,13 +307,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().contentLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -328,13 +324,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().includedToolbar.getRoot());
                     AffirmationUtils.hideView(binding().seekBarLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().sideLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
                     view = binding().sideLayout.getRoot();
                     view.setSelected(false);
@@ -345,13 +341,13 @@ public final class MainActivity extends AppCompatActivity {
                     AffirmationUtils.hideView(binding().includedToolbar.getRoot());
                     AffirmationUtils.hideView(binding().bannerLayout.getRoot());
 
-                    binding().footerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().footerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().footerLayout.getRoot().setSelected(false);
 
-                    binding().headerLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().headerLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     binding().headerLayout.getRoot().setSelected(false);
 
-                    binding().contentLayout.tabBackground.setBackground(a_2.b(this, 2131165491));
+                    binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
                     view = binding().contentLayout.getRoot();
                     view.setSelected(false);
 
@@ -361,7 +357,7 @@ public final class MainActivity extends AppCompatActivity {
             prepareAndFadeIn(child);
 
         } else {
-            tabLayout.setBackground(a_2.b(this, 2131165491));
+            tabLayout.setBackground(ContextCompat.getDrawable(this, 2131165491));
             fadeOut(child);
 
         }
@@ -391,28 +387,28 @@ public final class MainActivity extends AppCompatActivity {
                 AffirmationStore store = prefs();
                 // Each put is committed at once, so every value is written before the next is read
                 // or SettingActivity starts.
-                store.editor.putBoolean(store.keyThemeSet, true);
-                store.editor.commit();
+                store.preferencesEditor.putBoolean(store.keyIsUpdated, true);
+                store.preferencesEditor.commit();
                 DefaultValues defaultValues = defaults();
-                defaultValues.editor.putBoolean(defaultValues.keyThemeSet, true);
+                defaultValues.editor.putBoolean(defaultValues.keyIsUpdated, true);
                 defaultValues.editor.commit();
                 // These fallbacks (size 32, "comicz.ttf", color -1, rotation 0, positions 0) match
                 // the ones onCreate reads, and should be kept in step with them.
-                store.editor.putInt(store.keyFontSize, defaultValues.preferences.getInt(defaultValues.keyFontSize, 32));
-                store.editor.commit();
-                store.editor.putString(store.keyFontFamily, defaultValues.preferences.getString(defaultValues.keyFontFamily, "comicz.ttf"));
-                store.editor.commit();
-                store.editor.putInt(store.keyFontColor, defaultValues.preferences.getInt(defaultValues.keyFontColor, -1));
-                store.editor.commit();
-                store.editor.putInt(store.keyRotation, defaultValues.preferences.getInt(defaultValues.keyRotation, 0));
-                store.editor.commit();
-                store.editor.putString(store.keyImagePath, defaultValues.preferences.getString(defaultValues.keyImagePath,
-                        "android.resource://daily.affirmations.wallpapers.example/2131165521"));
-                store.editor.commit();
-                store.editor.putInt(store.keyXPosition, defaultValues.preferences.getInt(defaultValues.keyXPosition, 0));
-                store.editor.commit();
-                store.editor.putInt(store.keyYPosition, defaultValues.preferences.getInt(defaultValues.keyYPosition, 0));
-                store.editor.commit();
+                store.preferencesEditor.putInt(store.keyFontSize, defaultValues.sharedPreferences.getInt(defaultValues.keyFontSize, 32));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putString(store.keyFontFamily, defaultValues.sharedPreferences.getString(defaultValues.keyFontFamily, "comicz.ttf"));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyFontColor, defaultValues.sharedPreferences.getInt(defaultValues.keyFontColor, -1));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyRotation, defaultValues.sharedPreferences.getInt(defaultValues.keyRotation, 0));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putString(store.keyImagePath, defaultValues.sharedPreferences.getString(defaultValues.keyImagePath,
+                        "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyXPosition, defaultValues.sharedPreferences.getInt(defaultValues.keyXPosition, 0));
+                store.preferencesEditor.commit();
+                store.preferencesEditor.putInt(store.keyYPosition, defaultValues.sharedPreferences.getInt(defaultValues.keyYPosition, 0));
+                store.preferencesEditor.commit();
 
                 startActivity(new Intent(this, SettingActivity.class));
                 finish();
@@ -449,7 +445,7 @@ public final class MainActivity extends AppCompatActivity {
 
                 return;
             }
-            Checks.checkNotNull(intent);
+            Intrinsics.checkNotNull(intent);
             Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             String message;
             if (th != null) {
@@ -459,7 +455,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 message = getString(2131820824);
-                Checks.checkExpression("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
             }
             AffirmationUtils.showMessage(this, message);
             return;
@@ -467,7 +463,7 @@ public final class MainActivity extends AppCompatActivity {
         if (requestCode == pickImageRequestCode) {
             if (intent != null) {
                 Uri data = intent.getData();
-                Checks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 // Cropped images go into an "images" folder in the app's internal files, created
                 // on first use.
                 File file = new File(getFilesDir() + "/images");
@@ -482,7 +478,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (query != null) {
                         query.moveToFirst();
                         displayName = query.getString(query.getColumnIndex("_display_name"));
-                        Checks.checkExpression("getString(...)", displayName);
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", displayName);
                         query.close();
                     }
                 }
@@ -510,16 +506,16 @@ public final class MainActivity extends AppCompatActivity {
                 startActivityForResult(cropIntent, 69);
             } else {
                 String string = getString(2131820823);
-                Checks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 AffirmationUtils.showMessage(this, string);
             }
         } else if (requestCode == 69 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 String uriText = uri.toString();
-                Checks.checkExpression("toString(...)", uriText);
-                String substring = uriText.substring(k_2.Z(uriText, "///", 0, 6) + 3);
-                Checks.checkExpression("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue("toString(...)", uriText);
+                String substring = uriText.substring(uriText.indexOf("///") + 3);
+                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
                 themeConfig.imagePath = substring;
                 // The shared holder is set too, because onResume copies it back into themeConfig
                 // and would otherwise overwrite the cropped image with the earlier path.
@@ -529,7 +525,7 @@ public final class MainActivity extends AppCompatActivity {
 
             } else {
                 String string2 = getString(2131820822);
-                Checks.checkExpression("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                 AffirmationUtils.showMessage(this, string2);
             }
         }
@@ -538,18 +534,18 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = getWindow();
-        Checks.checkExpression("getWindow(...)", window);
+        Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
         // Fullscreen is set before super.onCreate and set again in onWindowFocusChanged.
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         // Any exception while setting up is printed and the activity stays partly set up. If
         // themeConfig was never assigned, onResume then throws.
         try {
-            m().a(this, this.consentListener);
+            getOnBackPressedDispatcher().addCallback(this, this.consentListener);
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharp);
+            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharp);
             adsPreferences = sharp;
             showPreviewDialog();
 
@@ -557,7 +553,7 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences = prefs().preferences;
             String defaultValue = "comicz.ttf";
             String valueForKey = preferences.getString(preferenceKey, defaultValue);
-            Checks.checkNotNull(valueForKey);
+            Intrinsics.checkNotNull(valueForKey);
             String fontFamily = valueForKey;
 
             int valueForKey2 = prefs().preferences.getInt(prefs().keyFontSize, 32);
@@ -566,16 +562,16 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
             String valueForKey4 = preferences2.getString(preferenceKey2, defaultValue);
-            Checks.checkNotNull(valueForKey4);
+            Intrinsics.checkNotNull(valueForKey4);
             String valueForKey5 = prefs().getCurrentTime();
-            Checks.checkNotNull(valueForKey5);
+            Intrinsics.checkNotNull(valueForKey5);
 
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
-            defaultValue = "android.resource://daily.affirmations.wallpapers.example/2131165521";
+            defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
             String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
-            Checks.checkNotNull(valueForKey6);
+            Intrinsics.checkNotNull(valueForKey6);
 
 
             int valueForKey7 = prefs().preferences.getInt(prefs().keyRotation, 0);
@@ -585,7 +581,7 @@ public final class MainActivity extends AppCompatActivity {
 
             themeConfig = new ThemeConfig(fontFamily, valueForKey2, valueForKey3, valueForKey4, valueForKey5, valueForKey6, valueForKey7, valueForKey8, valueForKey9);
             // The shared path is seeded from the store here and read back in onResume.
-            ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://daily.affirmations.wallpapers.example/2131165521");
+            ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521");
             binding().rootLayout.setOnClickListener(new MainClickListener(this, 0));
             binding().headerLayout.tabIcon.setImageResource(2131165358);
             binding().headerLayout.getRoot().setOnClickListener(new MainClickListener(this, 3));
@@ -600,9 +596,9 @@ public final class MainActivity extends AppCompatActivity {
             binding().extraLayout.getRoot().setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
             ImageView view = binding().viewThemeImg;
-            Checks.checkExpression("viewThemeImg", view);
+            Intrinsics.checkNotNullExpressionValue("viewThemeImg", view);
             TextView sentenceText = binding().sentenceTxt;
-            Checks.checkExpression("sentenceTxt", sentenceText);
+            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
             AffirmationUtils.loadThemePreview(this, affirmationStore, view, sentenceText);
             int rotation = themeConfig.rotation;
             // 360 is treated as 0. Any rotation outside 0, 90, 180 and 270 makes indexOf return
@@ -616,19 +612,19 @@ public final class MainActivity extends AppCompatActivity {
             setupTextSizeSlider();
             ThemeConfig config = this.themeConfig;
             if (config == null) {
-                Checks.throwUninitialized("themeClass");
+                Intrinsics.throwUninitializedPropertyAccessException("themeClass");
                 throw null;
             }
 
             affirmationStore = prefs();
             sentenceText = binding().sentenceTxt;
-            Checks.checkExpression("sentenceTxt", sentenceText);
+            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
             AffirmationUtils.applyThemeToView(this, config, affirmationStore, sentenceText);
 
             int height = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
 
             CharSequence text = binding().sentenceTxt.getText();
-            Checks.checkExpression("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue("getText(...)", text);
 
             int measureTextWidth = AffirmationUtils.measureTextWidth(
                     this,
@@ -639,7 +635,7 @@ public final class MainActivity extends AppCompatActivity {
                     prefs().getScreenWidth()
             );
             CharSequence text2 = binding().sentenceTxt.getText();
-            Checks.checkExpression("getText(...)", text2);
+            Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
 
             int measureTextHeight = AffirmationUtils.measureTextHeight(
                     this,
@@ -681,8 +677,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter("permissions", permissions);
-        Checks.checkNotNullParameter("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter("permissions", permissions);
+        Intrinsics.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults skips the loop and still opens the picker. Any single denial,
         // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again.
@@ -714,13 +710,13 @@ public final class MainActivity extends AppCompatActivity {
         super.onResume();
         ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig == null) {
-            Checks.throwUninitialized("themeClass");
+            Intrinsics.throwUninitializedPropertyAccessException("themeClass");
             throw null;
         }
         // A path set elsewhere through the holder replaces the one in themeConfig each time the
         // activity resumes.
         String imagePath = ImagePathHolder.imagePath;
-        Checks.checkExpression("imagePath", imagePath);
+        Intrinsics.checkNotNullExpressionValue("imagePath", imagePath);
         themeConfig.imagePath = imagePath;
 
         Uri parsedUri = Uri.parse(themeConfig.imagePath);
@@ -742,7 +738,7 @@ public final class MainActivity extends AppCompatActivity {
         // Fullscreen is applied again whenever the window regains focus.
         if (hasFocus) {
             Window window = getWindow();
-            Checks.checkExpression("getWindow(...)", window);
+            Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);
         }
     }

@@ -30,7 +30,7 @@ import model.CategoryItem;
 
 import lazy.LazyHolder;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class MenuActivity extends AppCompatActivity {
         categoryItems[12] = new CategoryItem("Success", 2131165403);
         categoryItems[13] = new CategoryItem("Wealth", 2131165407);
         categoryItems[14] = new CategoryItem("Wellness", 2131165409);
-        this.categories = ArrayUtils.toList(categoryItems);
+        this.categories = CollectionsKt.arrayListOf(categoryItems);
         this.backCallback = new y_2(this, 2);
     }
 
@@ -140,9 +140,9 @@ public final class MenuActivity extends AppCompatActivity {
      */
     public final void refreshPreview() {
         AffirmationUtils.loadThemePreview(this, getThemePrefs(), getBinding().viewThemeImg, getBinding().sentenceTxt);
-        String string = getThemePrefs().preferences.getString(getThemePrefs().fontKey, "comicz.ttf");
+        String string = getThemePrefs().preferences.getString(getThemePrefs().keyFontFamily, "comicz.ttf");
         Checks.checkNotNull(string);
-        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().textSizeKey, 32), getThemePrefs().preferences.getInt(getThemePrefs().textColorKey, -1), getThemePrefs().preferences.getString(getThemePrefs().sentenceKey, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().backgroundKey, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().styleKey, 0), getThemePrefs().preferences.getInt(getThemePrefs().alignKey, 0), getThemePrefs().getYPosition());
+        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().keyFontSize, 32), getThemePrefs().preferences.getInt(getThemePrefs().keyFontColor, -1), getThemePrefs().preferences.getString(getThemePrefs().keySentence, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().keyRotation, 0), getThemePrefs().preferences.getInt(getThemePrefs().keyXPosition, 0), getThemePrefs().getYPosition());
         AffirmationUtils.applyThemeToView(this, themeConfig, getThemePrefs(), getBinding().sentenceTxt);
     }
 
@@ -154,7 +154,7 @@ public final class MenuActivity extends AppCompatActivity {
         Checks.checkExpression("getWindow(...)", window);
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
-        m().a(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
@@ -167,7 +167,7 @@ public final class MenuActivity extends AppCompatActivity {
             if (getThemePrefs().isUpdated()) {
                 getBinding().titleText.setText(getString(2131820625));
             } else {
-                getBinding().titleText.setText(getThemePrefs().preferences.getString(getThemePrefs().categoryKey, "random"));
+                getBinding().titleText.setText(getThemePrefs().preferences.getString(getThemePrefs().keyCategory, "random"));
             }
             getBinding().rootLayout.setOnClickListener(new MenuClickHandler(this, 2));
             // Runs on every onCreate, including recreation. Any exception in this block is

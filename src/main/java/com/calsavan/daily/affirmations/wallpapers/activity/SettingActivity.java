@@ -2,7 +2,7 @@ package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import ads.AdsManager;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -24,7 +24,7 @@ import app.databinding.generated.ActivitySettingsBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 import com.calsavan.daily.affirmations.wallpapers.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,11 +32,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import affirmations.store.AffirmationStore;
 import affirmations.store.AffirmationUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 import lazy.LazyHolder;
-
-import text.StringSplitter;
 
 /**
  * Settings screen. The view binding and the AffirmationStore are created lazily, on first use
@@ -65,7 +64,7 @@ public final class SettingActivity extends AppCompatActivity {
      */
     public final ActivitySettingsBinding getBinding() {
         Object value = binding.getValue();
-        Checks.checkExpression("getValue(...)", value);
+        NullChecks.checkExpressionNotNull("getValue(...)", value);
         return (ActivitySettingsBinding) value;
     }
 
@@ -79,7 +78,7 @@ public final class SettingActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_layout);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        Checks.checkNotNull(window);
+        NullChecks.checkNotNull(window);
         window.setLayout(-1, -2);
 
         EditText userTime = (EditText)dialog.findViewById(R.id.user_name);
@@ -87,18 +86,18 @@ public final class SettingActivity extends AppCompatActivity {
         ImageView close = (ImageView)dialog.findViewById(R.id.close);
         TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
 
-        Checks.checkNotNull(close);
+        NullChecks.checkNotNull(close);
         close.setOnClickListener(new k_2(dialog,11));
-        Checks.checkNotNull(textSave);
+        NullChecks.checkNotNull(textSave);
         textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
         // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.
         if (sharedads == null) {
-            Checks.throwUninitialized("sharedads");
+            NullChecks.throwUninitializedProperty("sharedads");
             throw null;
         }
         // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
         if(sharedads.getBoolean("ads",true)) {
-            Checks.checkNotNull(BrandActivity.adManager);
+            NullChecks.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, adTemplate);
         }
 
@@ -118,7 +117,7 @@ public final class SettingActivity extends AppCompatActivity {
 
             // This must run before showEditDialog, which reads sharedads.
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             getBinding().toolbar.setTitle(getString(R.string.settings_title));
@@ -127,7 +126,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.title.setText(getString(R.string.lock_screen));
             getBinding().itemSettingTwo.subtitle.setText(getString(R.string.lock_screen_description));
             Switch switch1 = getBinding().itemSettingTwo.switch1;
-            Checks.checkExpression("switch1", switch1);
+            NullChecks.checkExpressionNotNull("switch1", switch1);
             AffirmationUtils.show(switch1);
             // This reads the same switch1 view as above. Its state defaults to off when the key is
             // missing.
@@ -138,52 +137,25 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this, 0));
 
             String currentTime = getSettingsHelper().getCurrentTime();
-            Checks.checkNotNull(currentTime);
+            NullChecks.checkNotNull(currentTime);
             // The stored time is expected as three colon-separated parts. For "21:30:00" this
             // gives hour 21, minute 30 and period 1, and the seconds are ignored. Any other shape
             // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
             // outer catch swallows, so the rest of setup is skipped.
-            List parts = StringSplitter.split(currentTime, new String[]{":"});
+            List parts = Arrays.asList(currentTime.split(":"));
             MaterialTimePicker materialTimePicker1;
             // Preselect the stored hour and minute when the time has three parts
             if (parts.size() == 3) {
                 int parseInt = Integer.parseInt((String) parts.get(0));
                 int parseInt2 = Integer.parseInt((String) parts.get(1));
-                TimeModel timeModel = new TimeModel();
-                timeModel.setMinute(0);
-                timeModel.period = 0;
-                timeModel.hour = 0;
                 // Hours 12 and above mark the second half of the day. The hour itself stays in
                 // 24-hour form.
-                timeModel.period = parseInt >= 12 ? 1 : 0;
-                timeModel.hour = parseInt;
-                timeModel.setMinute(parseInt2);
-                materialTimePicker1 = new MaterialTimePicker();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
                 // The title is given as text, so the title resource id and the other resource ids
                 // are left at 0.
-                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                materialTimePicker1.setArguments(bundle2);
+                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(parseInt).setMinute(parseInt2).setTitleText("Select Time").build();
             } else {
                 // Without a parsable time the picker opens at hour 0, minute 0.
-                TimeModel timeModel = new TimeModel();
-                timeModel.setMinute(0);
-                timeModel.period = 0;
-                timeModel.hour = 0;
-                materialTimePicker1 = new MaterialTimePicker();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                bundle2.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle2.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-                bundle2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                materialTimePicker1.setArguments(bundle2);
+                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(0).setMinute(0).setTitleText("Select Time").build();
             }
 
             getBinding().itemSettingThree.title.setText(getString(R.string.set_time_title));
@@ -200,7 +172,7 @@ public final class SettingActivity extends AppCompatActivity {
             // One picker instance is shared. Handler 0 is registered on the picker itself and
             // handler 1 on the row that opens it.
             TimePickerClickHandler listener1 = new TimePickerClickHandler(materialTimePicker1, this, 0);
-            materialTimePicker1.n0.add(listener1);
+            materialTimePicker1.addOnPositiveButtonClickListener(listener1);
 
             getBinding().itemSettingThree.getRoot().setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
 
@@ -208,7 +180,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
             getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
             Switch switch3 = getBinding().itemSettingOne.switch1;
-            Checks.checkExpression("switch1", switch3);
+            NullChecks.checkExpressionNotNull("switch1", switch3);
             AffirmationUtils.show(switch3);
             // The initial switch state comes from isUpdated.
             getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
@@ -228,13 +200,13 @@ public final class SettingActivity extends AppCompatActivity {
 
 
             if (sharedads == null) {
-                Checks.throwUninitialized("sharedads");
+                NullChecks.throwUninitializedProperty("sharedads");
                 throw null;
             }
             // If BrandActivity.adManager is null the check throws. The catch below then also skips
             // showEditDialog.
             if(sharedads.getBoolean("ads",true)) {
-                Checks.checkNotNull(BrandActivity.adManager);
+                NullChecks.checkNotNull(BrandActivity.adManager);
                 AdsManager.loadNativeAd(this, getBinding().adView);
 
             }
