@@ -1,8 +1,8 @@
 package com.downloader;
 
-import android.content.Context;
-
 import com.downloader.request.DownloadRequestBuilder;
+
+import download.DownloadSettings;
 
 /**
  * Stand-in for PRDownloader's entry point (PRDownloader is not served). A download really runs:
@@ -10,24 +10,15 @@ import com.downloader.request.DownloadRequestBuilder;
  * thread. There is no pause, resume or download database.
  */
 public final class PRDownloader {
-    private static PRDownloaderConfig config = PRDownloaderConfig.newBuilder().build();
-
     private PRDownloader() {
     }
 
-    public static void initialize(Context context) {
-        initialize(context, PRDownloaderConfig.newBuilder().build());
-    }
-
-    public static void initialize(Context context, PRDownloaderConfig downloaderConfig) {
-        config = downloaderConfig;
-    }
-
-    /** A request for url, to be written to dirPath/fileName, with the timeouts and agent of the config. */
+    /** A request for url, to be written to dirPath/fileName, with the timeouts and agent of DownloadSettings. */
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
+        DownloadSettings settings = DownloadSettings.instance;
         return new DownloadRequestBuilder(url, dirPath, fileName)
-                .setReadTimeout(config.getReadTimeout())
-                .setConnectTimeout(config.getConnectTimeout())
-                .setUserAgent(config.getUserAgent());
+                .setReadTimeout(settings.readTimeout)
+                .setConnectTimeout(settings.connectTimeout)
+                .setUserAgent(settings.userAgent);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Mode 0 drives the splash flow on a BrandActivity, and other modes record the result on an
- * AdsManager. The target must match the mode, or the cast throws ClassCastException.
+ * AdLoader. The target must match the mode, or the cast throws ClassCastException.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     private static void temp(AdsManager adLoader) {
         adLoader.interstitialAd = null;
-        // adStatus is static and shared by every AdsManager: 1 after a failed load, 0 after a loaded
+        // adStatus is static and shared by every AdLoader: 1 after a failed load, 0 after a loaded
         // one.
         AdsManager.adStatus = 1;
     }

@@ -8,6 +8,7 @@ import android.widget.Switch;
 
 import affirmations.store.AffirmationStore;
 
+import com.google.android.material.chip.Chip;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 import com.calsavan.daily.affirmations.wallpapers.service.ScreenService;
 
@@ -30,7 +31,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         {
             case 0: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(settingActivity, ScreenService.class);
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsLockSentence;
@@ -50,7 +51,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             }
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsCustomText;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;

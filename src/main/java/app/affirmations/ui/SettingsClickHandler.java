@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import affirmations.store.AffirmationUtils;
+
 import com.calsavan.daily.affirmations.wallpapers.activity.MoreAppActivity;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
+
+import java.util.ArrayList;
 
 /**
  * Kind 0 closes settings, 1 opens the store listing, 2 shares the app and any other kind opens the
@@ -30,13 +34,13 @@ public final class SettingsClickHandler
         switch (this.kind){
             case 0 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 settingActivity.finish();
                 return;
             }
             case 1 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 // fall back to the web store page when no market app is installed
                 try {
                     // A market URI needs an installed store app. Without one, startActivity throws
@@ -51,7 +55,7 @@ public final class SettingsClickHandler
             }
             case 2 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/*");
                 // The package name is appended right after the string resource with no separator,
@@ -64,7 +68,7 @@ public final class SettingsClickHandler
             }
             default: {
                 settingActivity = this.activity;
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 settingActivity.startActivity(new Intent(settingActivity, MoreAppActivity.class));
 
                 return;

@@ -32,7 +32,7 @@ public final class TimePickerClickHandler implements View.OnClickListener{
         SettingActivity settingActivity = this.activity;
         switch (this.kind){
             case 0: {
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 int hour = timePicker.getHour();
                 int minute = timePicker.getMinute();
                 Format decimalFormat = new DecimalFormat("00");
@@ -74,7 +74,7 @@ public final class TimePickerClickHandler implements View.OnClickListener{
             break;
 
             default: {
-                int flag = SettingActivity.NONE;
+                int flag = SettingActivity.DEFAULT_FLAG;
                 timePicker.show(settingActivity.getSupportFragmentManager(), "MATERIAL_TIME_PICKER");
             }
         }

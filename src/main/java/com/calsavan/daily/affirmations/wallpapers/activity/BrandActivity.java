@@ -8,6 +8,21 @@ import checks.Checks;
 
 import splash.SplashCondition;
 
+import listeners.InitListener;
+
+import settings.SettingsManager;
+
+import mobileads.AdsRuntime;
+import mobileads.AdsService;
+import mobileads.InitCallback;
+import mobileads.InitRunnable;
+import mobileads.MobileAdsManager;
+
+import adsutil.AdsLog;
+import adsutil.ExecutorHolder;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,14 +34,15 @@ import android.os.RemoteException;
 
 import store.StoreGate;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.T7;
+import com.google.android.gms.internal.ads.t7;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 
 import java.util.ArrayList;
+
 
 /**
  * Splash entry screen. It installs the splash, reads the "ads" preferences and, one second later,
@@ -60,8 +76,50 @@ public final class BrandActivity extends AppCompatActivity {
         if (getAdsPreferences().getBoolean("ads", true)) {
             AdsManager adsManager = new AdsManager();
             adsManager.activity = this;
-            OnInitializationCompleteListener initListener = initializationStatus -> { };
-            MobileAds.initialize(this, initListener);
+            InitListener initListener = new InitListener();
+            MobileAdsManager mobileAdsManager = MobileAdsManager.getInstance();
+            // Only the first caller starts the SDK setup; later callers are queued as listeners.
+            boolean startInitialization = false;
+            // The state is read and changed under one lock. Exactly one caller sees
+            // startInitialization true. Once setup has finished, no listener is added.
+            synchronized (mobileAdsManager.lock) {
+                if (mobileAdsManager.initializing) {
+                    ((ArrayList) mobileAdsManager.listeners).add(initListener);
+                } else if (!mobileAdsManager.initialized) {
+                    mobileAdsManager.initializing = true;
+                    ((ArrayList) mobileAdsManager.listeners).add(initListener);
+                    startInitialization = true;
+                } else {
+                    mobileAdsManager.getInitializationStatus();
+                }
+            }
+            if (startInitialization) {
+                synchronized (mobileAdsManager.settingLock) {
+                    try {
+                        // A RemoteException here is only logged. The thread choice and start below
+                        // still run.
+                        mobileAdsManager.ensureService(this);
+                        ((AdsService) mobileAdsManager.service).registerInitCallback(new InitCallback(mobileAdsManager, 0));
+                        ((AdsService) mobileAdsManager.service).setAdapterCreator(new Da());
+                        ((SettingsManager) mobileAdsManager.settings).getClass();
+                        ((SettingsManager) mobileAdsManager.settings).getClass();
+                    } catch (RemoteException e) {
+                        AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                    }
+                    t7.a(this);
+                    // These checks pick the thread: the background executor, the fallback
+                    // executor, or this calling thread when neither check passes.
+                    if ((Boolean) T7.a.r() && (Boolean) AdsRuntime.instance.flags.get(t7.ha)) {
+                        AdsLog.info("Initializing on bg thread");
+                        ExecutorHolder.backgroundExecutor.execute(new InitRunnable(mobileAdsManager, this, 0));
+                    } else if ((Boolean) T7.b.r() && (Boolean) AdsRuntime.instance.flags.get(t7.ha)) {
+                        ExecutorHolder.fallbackExecutor.execute(new InitRunnable(mobileAdsManager, this, 1));
+                    } else {
+                        AdsLog.info("Initializing on calling thread");
+                        mobileAdsManager.startInitialization(this);
+                    }
+                }
+            }
             // Runs whether or not this call started the SDK setup. The static field is published
             // only after prepareAds returns.
             adsManager.prepareAds((Activity) adsManager.activity);

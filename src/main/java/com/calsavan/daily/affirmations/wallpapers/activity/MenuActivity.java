@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * opens a dialog with an optional native ad.
  */
 public final class MenuActivity extends AppCompatActivity {
-    public static final int $stable;
+    public static final int defaultIndex;
     public Dialog adDialog;
     public final LazyHolder binding;
     public final ArrayList categories;
@@ -48,7 +48,7 @@ public final class MenuActivity extends AppCompatActivity {
     public final LazyHolder themePrefs;
 
     static {
-        $stable = 0;
+        defaultIndex = 0;
     }
 
     public MenuActivity() {

@@ -42,7 +42,7 @@ import lazy.LazyHolder;
  * through their getters.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int NONE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public final LazyHolder binding;
 
     public final LazyHolder settingsHelper;

@@ -25,8 +25,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import codec.UrlDecoder;
 
-import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
+import http.DownloadHttpClient;
 
 import com.calsavan.daily.affirmations.wallpapers.R;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
@@ -114,17 +113,20 @@ public final class WallpaperActivity extends AppCompatActivity {
             NullChecks.checkNotNull(window);
             window.setLayout(-2, -2);
             getProgressDialog().setCancelable(false);
-            // The downloader's config is process-wide, so these values apply to every download.
-            // It is set before the first fetch.
-            PRDownloaderConfig.Builder config = PRDownloaderConfig.newBuilder();
+            DownloadHttpClient  listener = new DownloadHttpClient();
+            // DownloadSettings.instance is process-wide, so these values apply to every download
+            // that uses it. Every field is assigned before DownloadQueue.initialize and before the
+            // first fetch.
+            download.DownloadSettings config = download.DownloadSettings.instance;
             int readTimeout = 20000;
-            config.setReadTimeout(readTimeout);
+            config.readTimeout = readTimeout;
             int connectTimeout = 20000;
-            config.setConnectTimeout(connectTimeout);
+            config.connectTimeout = connectTimeout;
             String userAgent = "PRDownloader";
-            config.setUserAgent(userAgent);
-            config.setDatabaseEnabled(false);
-            PRDownloader.initialize(getApplicationContext(), config.build());
+            config.userAgent = userAgent;
+            config.httpClient = listener;
+            config.databaseHelper = new storage.DatabaseHelper(3);
+            download.DownloadQueue.initialize();
             fetchWallpapers();
         } catch (Exception e) {
             e.printStackTrace();
