@@ -645,9 +645,14 @@ public final class MainActivity extends AppCompatActivity {
                     prefs().getScreenWidth()
             );
             // These limits use the unrotated layout. applyThemeToPreview recomputes them for the
-            // current rotation.
+            // current rotation; a theme saved at 90 or 270 degrees gets the swapped limits here, so
+            // that its saved position fits on the bars.
             binding().seekBarLayout.xSeekBar.setMax(prefs().getScreenWidth() - measureTextWidth);
             binding().seekBarLayout.ySeekBar.setMax((prefs().getScreenHeight() + prefs().getNavigationBarHeight()) - measureTextHeight);
+            if (config.rotation == 90 || config.rotation == 270) {
+                binding().seekBarLayout.xSeekBar.setMax(prefs().getScreenWidth() - measureTextHeight);
+                binding().seekBarLayout.ySeekBar.setMax((prefs().getScreenHeight() + prefs().getNavigationBarHeight()) - measureTextWidth);
+            }
             ProgressBar progressBar = binding().seekBarLayout.xSeekBar;
             progressBar.setProgress(config.positionX);
             ProgressBar progressBar2 = binding().seekBarLayout.ySeekBar;
