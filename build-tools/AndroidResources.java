@@ -49,6 +49,8 @@ public class AndroidResources {
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString(),
                 "--min-sdk-version", "23", "--target-sdk-version", "34",
                 "--output-text-symbols", symbols.toString(), "-A", assets.toString(),
+                // The R-style generated bindings import app.R: the same R, also made for package app.
+                "--extra-packages", "app",
                 "-S", base.resolve("src/main/res").toString()));
         for (Lib lib : libs) if (lib.res != null) { cmd.add("-S"); cmd.add(lib.res.toString()); }
         cmd.add("-S"); cmd.add(extraIds.getParent().toString());

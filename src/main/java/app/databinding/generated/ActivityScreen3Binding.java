@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 

@@ -3,7 +3,7 @@ package app.databinding.generated;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.ads.nativetemplates.TemplateView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 
 /**
  * Leaf binding with one dirty bit and no nested bindings.

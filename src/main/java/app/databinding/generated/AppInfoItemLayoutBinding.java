@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 
 /**
  * Leaf binding; the app-info fields of ActivitySettingsBinding are typed as its base,

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.calsavan.daily.affirmations.wallpapers.R;
+import app.R;
 
 /**
  * Leaf binding with a single dirty bit and no nested bindings.
