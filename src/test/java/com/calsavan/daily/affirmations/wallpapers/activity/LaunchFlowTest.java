@@ -58,7 +58,8 @@ public class LaunchFlowTest {
                 + "\",\"splash_ad1\":\"s\",\"banner_ad1\":\"b\",\"interstitial_ad1\":\"i\",\"native_ad1\":\"n\"}]}";
     }
 
-    private static void await(BooleanSupplier done) {
+    /** Runs the main looper until done, waiting in real time for the background threads. */
+    static void await(BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
             if (done.getAsBoolean()) return;
             ShadowLooper.idleMainLooper();

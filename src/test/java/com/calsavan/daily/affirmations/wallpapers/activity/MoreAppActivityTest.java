@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.generated.FrameListBinding;
 import com.calsavan.daily.affirmations.wallpapers.R;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,27 +36,19 @@ public class MoreAppActivityTest {
         StubServer.stop();
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
-            if (done.getAsBoolean()) return;
-            ShadowLooper.idleMainLooper();
-            LockSupport.parkNanos(25_000_000L);
-        }
-        throw new AssertionError("timed out");
-    }
 
     @Test
     public void listsTheAppsWithIconsAndOpensEachStorePage() {
         MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recyclerView;
-        await(() -> list.getChildCount() == 3);
+        LaunchFlowTest.await(() -> list.getChildCount() == 3);
         assertEquals(View.GONE, activity.getBinding().animationViewLayout.getVisibility());
         String[] names = {"One", "Two", "Three"};
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
             assertEquals("Stand-in App " + names[i], ((TextView) row.findViewById(R.id.app_name)).getText().toString());
             ImageView icon = row.findViewById(R.id.app_icon);
-            await(() -> icon.getDrawable() != null);
+            LaunchFlowTest.await(() -> icon.getDrawable() != null);
             row.findViewById(R.id.install_button).performClick();
             assertEquals("market://details?id=org.example.standin." + names[i].toLowerCase(),
                     shadowOf(activity).getNextStartedActivity().getDataString());
@@ -73,7 +63,7 @@ public class MoreAppActivityTest {
             ShadowToast.reset();
             MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
             FrameListBinding binding = activity.getBinding();
-            await(() -> binding.animationViewLayout.getVisibility() == View.GONE);
+            LaunchFlowTest.await(() -> binding.animationViewLayout.getVisibility() == View.GONE);
             assertEquals("Error while Requesting", ShadowToast.getTextOfLatestToast());
             assertNull(binding.recyclerView.getAdapter());
             assertFalse(activity.isFinishing());

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import images.ImagePathHolder;
 import java.io.File;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,14 +41,6 @@ public class WallpaperActivityTest {
         StubServer.stop();
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
-            if (done.getAsBoolean()) return;
-            ShadowLooper.idleMainLooper();
-            LockSupport.parkNanos(25_000_000L);
-        }
-        throw new AssertionError("timed out");
-    }
 
     @Test
     public void pickedWallpaperIsDownloadedAndShownInTheEditor() {
@@ -63,13 +53,13 @@ public class WallpaperActivityTest {
 
         WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class, next).setup().get();
         RecyclerView grid = wallpapers.getBinding().recyclerView;
-        await(() -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(2).findViewById(2131296902)).getDrawable() != null);
+        LaunchFlowTest.await(() -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(2).findViewById(2131296902)).getDrawable() != null);
         assertEquals(View.GONE, wallpapers.getBinding().linearContainer.getVisibility());
 
         grid.getChildAt(0).performClick();
         Dialog progress = wallpapers.getProgressDialog();
         assertTrue(progress.isShowing());
-        await(wallpapers::isFinishing);
+        LaunchFlowTest.await(wallpapers::isFinishing);
         assertFalse(progress.isShowing());
         File image = new File(ImagePathHolder.imagePath);
         assertEquals(new File(new File(wallpapers.getFilesDir(), "images"), "1.jpg"), image);
@@ -85,7 +75,7 @@ public class WallpaperActivityTest {
     public void serverDownShowsTheToast() {
         StubServer.stop();
         WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        await(() -> ShadowToast.getLatestToast() != null);
+        LaunchFlowTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("There might been some problem...Try again", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, wallpapers.getBinding().linearContainer.getVisibility());
         assertEquals(0, wallpapers.getBinding().recyclerView.getChildCount());
