@@ -12,40 +12,20 @@ public class Error {
     private int responseCode;
     private Throwable connectionException;
 
-    public boolean isServerError() {
-        return serverError;
-    }
-
     public void setServerError(boolean serverError) {
         this.serverError = serverError;
-    }
-
-    public boolean isConnectionError() {
-        return connectionError;
     }
 
     public void setConnectionError(boolean connectionError) {
         this.connectionError = connectionError;
     }
 
-    public String getServerErrorMessage() {
-        return serverErrorMessage;
-    }
-
     public void setServerErrorMessage(String serverErrorMessage) {
         this.serverErrorMessage = serverErrorMessage;
     }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
-
     public void setResponseCode(int responseCode) {
         this.responseCode = responseCode;
-    }
-
-    public Throwable getConnectionException() {
-        return connectionException;
     }
 
     public void setConnectionException(Throwable connectionException) {
