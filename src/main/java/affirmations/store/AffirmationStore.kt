@@ -170,14 +170,13 @@ class AffirmationStore(val context: Context) {
     }
 
     /**
-     * With no stored date this yields the pick's date, so a read before the first write already
-     * matches today's pick.
+     * The date of the last daily draw; null until the first start stores one.
      */
     val currentDate: String?
         get(){
             val updatePick = AffirmationUtils.getPick()
             val currentDate = updatePick.date
-            return preferences.getString(keyCurrentDate, currentDate)
+            return preferences.getString(keyCurrentDate, null)
         }
 
     val currentTime: String?

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.calsavan.daily.affirmations.wallpapers.R;
 import com.calsavan.daily.affirmations.wallpapers.utils.LiveWallpaper;
+import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,15 +107,17 @@ public class AffirmationWallpaperEngineTest {
 
     @Test
     public void newDayPastTheSetTimeDrawsANewSentence() {
+        // As MyApp left the store on an earlier day: its date a day behind, the day's sentence drawn.
         SharedPreferences prefs = store.preferences;
-        prefs.edit().putString(store.keySentence, "old").putString(store.keyCurrentDate, "2000-01-01")
-                .putBoolean(store.keyIsTime, true).commit();
+        String today = AffirmationUtils.getPick().date;
+        prefs.edit().putString(store.keySentence, "old")
+                .putString(store.keyCurrentDate, LocalDate.parse(prefs.getString(store.keyCurrentDate, null)).minusDays(1).toString()).commit();
         AffirmationWallpaperEngine engine = engine();
         Bitmap frame = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         assertEquals("old", draw(engine, frame).getText().toString());
         String fresh = prefs.getString(store.keySentence, null);
         assertNotEquals("old", fresh);
-        assertEquals(AffirmationUtils.getPick().date, prefs.getString(store.keyCurrentDate, null));
+        assertEquals(today, prefs.getString(store.keyCurrentDate, null));
         assertEquals(fresh, draw(engine, frame).getText().toString());
         assertEquals(fresh, prefs.getString(store.keySentence, null));
     }

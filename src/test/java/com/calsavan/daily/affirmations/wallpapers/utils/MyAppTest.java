@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import affirmations.store.AffirmationStore;
+import affirmations.store.AffirmationUtils;
 import android.content.SharedPreferences;
+import java.time.LocalDate;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +38,18 @@ public class MyAppTest {
         String sentence = prefs.getString(store.keySentence, null);
         JSONArray list = (JSONArray) store.affirmations.getClass().getMethod("get" + Character.toUpperCase(category.charAt(0)) + category.substring(1)).invoke(store.affirmations);
         assertTrue(contains(list, sentence));
+        String today = AffirmationUtils.getPick().date;
+        assertEquals(today, prefs.getString(store.keyCurrentDate, null));
 
         prefs.edit().putString(store.keySentence, "kept").commit();
         app.onCreate();
         assertEquals("kept", prefs.getString(store.keySentence, null));
 
-        prefs.edit().putString(store.keyCurrentDate, "2000-01-01").commit();
+        // The next day's start: the stored date is a day behind.
+        prefs.edit().putString(store.keyCurrentDate, LocalDate.parse(today).minusDays(1).toString()).commit();
         app.onCreate();
-        assertNotEquals("kept", prefs.getString(store.keySentence, null));
+        assertTrue(contains(list, prefs.getString(store.keySentence, null)));
+        assertEquals(today, prefs.getString(store.keyCurrentDate, null));
         assertTrue(prefs.getBoolean(store.keyIsTime, false));
     }
 
