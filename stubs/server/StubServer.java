@@ -4,7 +4,6 @@ import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -12,7 +11,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,10 +22,9 @@ import java.util.concurrent.Executors;
  * stub-settings.properties. A request's path, without its query, names the file; a missing file
  * answers 404.
  *
- * <p>By default the files come from the class path (server/data, copied there from
- * stubs/server/data by the build); a data directory given to {@link #start(int, File)} or to main
- * serves that directory instead. {@link #hidden} makes a path answer 404 as if its file were
- * missing, and {@link #replaced} answers a path with the given text instead of its file.
+ * <p>The files come from the class path (server/data, copied there from stubs/server/data by the
+ * build). {@link #hidden} makes a path answer 404 as if its file were missing, and
+ * {@link #replaced} answers a path with the given text instead of its file.
  */
 public final class StubServer {
     /** Paths (such as "/config.json") answered with 404. */
@@ -36,34 +33,16 @@ public final class StubServer {
     public static final Map<String, String> replaced = new ConcurrentHashMap<>();
 
     private static HttpServer server;
-    private static File dataDir;
 
     private StubServer() {
     }
 
-    /** Usage: StubServer [port [dataDir]]; the port defaults to the settings', the data to the built-in files. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : settingsPort();
-        start(port, args.length > 1 ? new File(args[1]) : null);
-        System.out.println("Stand-in server at http://127.0.0.1:" + port + "/");
-    }
-
-    /** The port of the addresses in stub-settings.properties. */
-    public static int settingsPort() {
-        return URI.create(TestHelper.sAIFromJNI()).getPort();
-    }
-
-    /** Starts serving the built-in files at the settings' port, unless already running. */
+    /** Starts serving the files at the port of the addresses in stub-settings.properties, unless already running. */
     public static synchronized void start() throws IOException {
-        start(settingsPort(), null);
-    }
-
-    /** Starts serving dataDir (null: the built-in files) at port, unless already running. */
-    public static synchronized void start(int port, File directory) throws IOException {
         if (server != null) {
             return;
         }
-        dataDir = directory;
+        int port = URI.create(TestHelper.sAIFromJNI()).getPort();
         HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         created.createContext("/", StubServer::handle);
         created.setExecutor(Executors.newCachedThreadPool(runnable -> {
@@ -115,10 +94,6 @@ public final class StubServer {
         }
         if (!path.startsWith("/") || path.endsWith("/") || path.contains("..")) {
             return null;
-        }
-        if (dataDir != null) {
-            File file = new File(dataDir, path.substring(1));
-            return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         }
         try (InputStream in = StubServer.class.getResourceAsStream("/server/data" + path)) {
             return in == null ? null : in.readAllBytes();

@@ -31,10 +31,4 @@ public class Error {
     public void setConnectionException(Throwable connectionException) {
         this.connectionException = connectionException;
     }
-
-    @Override
-    public String toString() {
-        return serverError ? "Server error " + responseCode + ": " + serverErrorMessage
-                : "Connection error: " + connectionException;
-    }
 }

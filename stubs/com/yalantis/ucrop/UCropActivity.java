@@ -24,8 +24,6 @@ import java.io.OutputStream;
 public class UCropActivity extends Activity {
     private static final String EXTRA_PREFIX = "com.yalantis.ucrop";
     private static final int RESULT_ERROR = 96;
-    /** Longest side decoded, so that a very large input still fits in memory. */
-    private static final int MAX_DECODE_SIDE = 4096;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,30 +44,17 @@ public class UCropActivity extends Activity {
                     throw new IOException("Could not write the cropped image to " + output);
                 }
             }
-            setResult(RESULT_OK, new Intent()
-                    .putExtra(EXTRA_PREFIX + ".OutputUri", output)
-                    .putExtra(EXTRA_PREFIX + ".ImageWidth", cropped.getWidth())
-                    .putExtra(EXTRA_PREFIX + ".ImageHeight", cropped.getHeight()));
-        } catch (Exception | OutOfMemoryError e) {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_PREFIX + ".OutputUri", output));
+        } catch (Exception e) {
             setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_PREFIX + ".Error", e));
         }
         finish();
     }
 
     private Bitmap decode(Uri input) throws IOException {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        try (InputStream in = openInput(input)) {
-            BitmapFactory.decodeStream(in, null, bounds);
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_DECODE_SIDE) {
-            options.inSampleSize *= 2;
-        }
         Bitmap bitmap;
         try (InputStream in = openInput(input)) {
-            bitmap = BitmapFactory.decodeStream(in, null, options);
+            bitmap = BitmapFactory.decodeStream(in);
         }
         if (bitmap == null) {
             throw new IOException("The input is not an image: " + input);

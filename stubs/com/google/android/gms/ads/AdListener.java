@@ -5,21 +5,6 @@ package com.google.android.gms.ads;
  * not served). With the stand-in only {@link #onAdFailedToLoad} is ever called.
  */
 public abstract class AdListener {
-    public void onAdClicked() {
-    }
-
-    public void onAdClosed() {
-    }
-
     public void onAdFailedToLoad(LoadAdError adError) {
-    }
-
-    public void onAdImpression() {
-    }
-
-    public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
     }
 }

@@ -25,7 +25,7 @@ public final class TestHelper {
             }
             settings = loaded;
         }
-        return System.getProperty("stub." + name, settings.getProperty(name));
+        return settings.getProperty(name);
     }
 
     public static String aliasFromJNI() {

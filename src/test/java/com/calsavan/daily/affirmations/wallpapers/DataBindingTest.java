@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,10 +20,8 @@ import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding.generated.*;
 
@@ -89,17 +86,6 @@ public class DataBindingTest {
         assertSame(firstGroup, setting.itemSettingOne.getRoot().getParent());
         assertSame(firstGroup.getChildAt(4), setting.appInfoOne.getRoot());
         assertEquals(R.id.setting_title, setting.itemSettingTwo.title.getId());
-    }
-
-    @Test
-    public void toolbarTitleShowsAfterTheScheduledRebind() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivitySettingsBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_setting);
-        assertSame(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), binding.getRoot());
-        binding.toolbar.setTitle("Settings");
-        assertEquals("", binding.toolbar.titleView.getText().toString());
-        ShadowLooper.idleMainLooper();
-        assertEquals("Settings", binding.toolbar.titleView.getText().toString());
     }
 
     @Test

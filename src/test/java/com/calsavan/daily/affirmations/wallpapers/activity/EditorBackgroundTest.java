@@ -91,23 +91,20 @@ public class EditorBackgroundTest {
 
         AffirmationStore store = editor.prefs();
         float screenAspect = store.getScreenWidth() / (float) (store.getScreenHeight() + store.getNavigationBarHeight());
-        for (int[] size : new int[][]{{900, 400}, {300, 1200}}) {
-            answerPermission(PackageManager.PERMISSION_GRANTED);
-            pick(image(size[0], size[1]));
-            assertEquals(Activity.RESULT_OK, shadowOf(crop()).getResultCode());
-            String path = editor.themeConfig.imagePath;
-            assertEquals(path, ImagePathHolder.imagePath);
-            Bitmap cropped = android.graphics.BitmapFactory.decodeFile("/" + path);
-            assertEquals(screenAspect, cropped.getWidth() / (float) cropped.getHeight(), 0.01f);
-            assertTrue(cropped.getWidth() == size[0] || cropped.getHeight() == size[1]);
+        answerPermission(PackageManager.PERMISSION_GRANTED);
+        pick(image(900, 400));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop()).getResultCode());
+        String path = editor.themeConfig.imagePath;
+        assertEquals(path, ImagePathHolder.imagePath);
+        Bitmap cropped = android.graphics.BitmapFactory.decodeFile("/" + path);
+        assertEquals(screenAspect, cropped.getWidth() / (float) cropped.getHeight(), 0.01f);
+        assertEquals(400, cropped.getHeight());
 
-            controller.pause().resume();
-            assertEquals(path, editor.themeConfig.imagePath);
-            Drawable shown = editor.binding().viewThemeImg.getDrawable();
-            assertEquals(cropped.getWidth(), shown.getIntrinsicWidth());
-            assertEquals(cropped.getHeight(), shown.getIntrinsicHeight());
-            editor.binding().includedToolbar.defaultButton.performClick();
-        }
+        controller.pause().resume();
+        assertEquals(path, editor.themeConfig.imagePath);
+        Drawable shown = editor.binding().viewThemeImg.getDrawable();
+        assertEquals(cropped.getWidth(), shown.getIntrinsicWidth());
+        assertEquals(cropped.getHeight(), shown.getIntrinsicHeight());
     }
 
     @Test

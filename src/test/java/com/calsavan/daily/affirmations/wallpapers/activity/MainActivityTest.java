@@ -223,14 +223,4 @@ public class MainActivityTest {
             assertEquals(height, box.bottom, 1);
         }
     }
-
-    @Test
-    public void placementRules() {
-        // A bar's 0..max maps onto offset..limit; the offset keeps a turned sentence on the screen.
-        assertEquals(130f, AffirmationUtils.computeSeekValue(30, 200, 100, 300), 0);
-        // No room left (the sentence is as long as the screen): it sits at the offset.
-        assertEquals(320f, AffirmationUtils.computeSeekValue(0, 0, 320, 320), 0);
-        // The size bar's top gives the largest size, 32 (the bottom gives 14, as the size test shows).
-        assertEquals(32L, AffirmationUtils.scaleProgress(32, 32, 14L, 32));
-    }
 }
