@@ -686,7 +686,8 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults skips the loop and still opens the picker. Any single denial,
-        // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again.
+        // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again unless
+        // the denial is permanent.
         if (!(grantResults.length == 0)) {
             int index = 0;
             while (true) {
@@ -696,8 +697,10 @@ public final class MainActivity extends AppCompatActivity {
                 if (grantResults[index] != 0) {
                     Toast.makeText(this, "Please grant the requested permissions.", 0).show();
 
-                    // Asking again repeats for as long as the user keeps denying.
-                    requestStoragePermissions();
+                    // A permanent denial is answered at once, so asking again would loop.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[index])) {
+                        requestStoragePermissions();
+                    }
                     return;
                 }
                 index++;

@@ -85,9 +85,14 @@ public class EditorBackgroundTest {
 
     @Test
     public void galleryPickIsCroppedToTheScreenAndShown() throws Exception {
+        // A permanent denial shows the toast and asks no more; an ordinary one asks again.
         editor.binding().includedToolbar.defaultButton.performClick();
         answerPermission(PackageManager.PERMISSION_DENIED);
         assertEquals("Please grant the requested permissions.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        editor.binding().includedToolbar.defaultButton.performClick();
+        shadowOf(editor.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        answerPermission(PackageManager.PERMISSION_DENIED);
 
         AffirmationStore store = editor.prefs();
         float screenAspect = store.getScreenWidth() / (float) (store.getScreenHeight() + store.getNavigationBarHeight());
