@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.calsavan.daily.affirmations.wallpapers.activity.MainActivity;
 import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
+import com.calsavan.daily.affirmations.wallpapers.activity.ScreenClickListener;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 
 import app.adapters.MultiTypeAdapter;
@@ -58,7 +59,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 MultiTypeAdapter adapter = new MultiTypeAdapter(menuActivity.categories, new CategoryPicker(menuActivity, 1, sheetDialog));
                 binding.recyclerView.setAdapter(adapter);
 
-                binding.imageView.setOnClickListener(new com.google.android.material.datepicker.k_2(sheetDialog, 4));
+                binding.imageView.setOnClickListener(new ScreenClickListener(sheetDialog, 4));
                 sheetDialog.show();
                 return;
             }

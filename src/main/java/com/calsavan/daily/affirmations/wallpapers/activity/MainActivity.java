@@ -1,7 +1,5 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import C.n_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -24,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.y_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.zD;
@@ -67,7 +63,7 @@ import kotlin.collections.CollectionsKt;
 public final class MainActivity extends AppCompatActivity {
 
     public static final int INITIAL_ROTATION_INDEX = 0;
-    public final y_2 consentListener;
+    public final BackPressHandler backCallback;
     /**
      * onActivityResult and onRequestPermissionsResult tell results apart by these codes and by 69
      * for cropping, so they must all differ.
@@ -92,7 +88,7 @@ public final class MainActivity extends AppCompatActivity {
         defaultsLazy =  new LazyHolder(new MainLazyFactory(this,2));
         bindingLazy = new LazyHolder(new MainLazyFactory(this,1));
 
-        consentListener = new y_2(this, 1);
+        backCallback = new BackPressHandler(this, 1);
         // The order matters, because rotationIndex is an index into this list.
         rotationOptions = CollectionsKt.arrayListOf(new Integer[]{0, 90, 180, 270});
     }
@@ -371,7 +367,7 @@ public final class MainActivity extends AppCompatActivity {
             fadeIn(child);
 
         } else {
-            child.post(new n_2(this, 3, child));
+            child.post(new FadeInStep(this, 3, child));
         }
     }
 
@@ -541,7 +537,7 @@ public final class MainActivity extends AppCompatActivity {
         // Any exception while setting up is printed and the activity stays partly set up. If
         // themeConfig was never assigned, onResume then throws.
         try {
-            getOnBackPressedDispatcher().addCallback(this, this.consentListener);
+            getOnBackPressedDispatcher().addCallback(this, this.backCallback);
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);

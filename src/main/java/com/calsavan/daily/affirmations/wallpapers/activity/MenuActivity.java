@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
-
 import app.affirmations.ui.MenuClickHandler;
 import app.affirmations.ui.MenuLazyProvider;
 
@@ -43,7 +41,7 @@ public final class MenuActivity extends AppCompatActivity {
     public Dialog adDialog;
     public final LazyHolder binding;
     public final ArrayList categories;
-    public final y_2 backCallback;
+    public final BackPressHandler backCallback;
     public SharedPreferences sharedAdsPrefs;
     public final LazyHolder themePrefs;
 
@@ -75,7 +73,7 @@ public final class MenuActivity extends AppCompatActivity {
         categoryItems[13] = new CategoryItem("Wealth", 2131165407);
         categoryItems[14] = new CategoryItem("Wellness", 2131165409);
         this.categories = CollectionsKt.arrayListOf(categoryItems);
-        this.backCallback = new y_2(this, 2);
+        this.backCallback = new BackPressHandler(this, 2);
     }
 
     public final AffirmationStore getThemePrefs() {

@@ -7,8 +7,6 @@ import checks.Checks;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.J_2;
-
 import ui.MoreAppsListener;
 
 import affirmations.store.AffirmationUtils;
@@ -18,7 +16,6 @@ import urls.UrlBuilder;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.utils.TestHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,8 +37,7 @@ public final class MoreAppActivity extends AppCompatActivity {
     }
 
     public MoreAppActivity() {
-        J_2 j_2 = new J_2(this, 1);
-        this.binding = new LazyHolder(j_2);
+        this.binding = new LazyHolder(new ContentViewBinder(this, 1));
     }
 
     public final FrameListBinding getBinding() {
@@ -71,7 +67,7 @@ public final class MoreAppActivity extends AppCompatActivity {
         super.onCreate(bundle);
         try {
             getBinding().toolbarBinding.setTitle(getString(2131820698));
-            getBinding().toolbarBinding.navigationButton.setOnClickListener(new k_2(this, 5));
+            getBinding().toolbarBinding.navigationButton.setOnClickListener(new ScreenClickListener(this, 5));
             // A missing "ads" key counts as true. In that case BrandActivity.adManager must
             // already be set.
             if (getSharedPreferences("ads", 0).getBoolean("ads", true)) {

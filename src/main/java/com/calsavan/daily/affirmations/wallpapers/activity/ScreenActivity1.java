@@ -8,10 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.lifecycle.J_2;
-
-import com.google.android.material.datepicker.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.TemplateAdBinding;
@@ -33,8 +29,7 @@ public final class ScreenActivity1 extends AppCompatActivity {
     }
 
     public ScreenActivity1() {
-        J_2 j_2 = new J_2(this, 2);
-        this.binding = new LazyHolder(j_2);
+        this.binding = new LazyHolder(new ContentViewBinder(this, 2));
     }
 
     @Override
@@ -60,7 +55,7 @@ public final class ScreenActivity1 extends AppCompatActivity {
             // since both share one try.
             Object value2 = this.binding.getValue();
             Checks.checkExpression("getValue(...)", value2);
-            ((TemplateAdBinding) value2).adLayout.setOnClickListener(new k_2(this, 6));
+            ((TemplateAdBinding) value2).adLayout.setOnClickListener(new ScreenClickListener(this, 6));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,10 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.lifecycle.J_2;
-
-import com.google.android.material.datepicker.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.TemplateBinding;
@@ -33,8 +29,7 @@ public final class ScreenActivity2 extends AppCompatActivity {
     }
 
     public ScreenActivity2() {
-        J_2 j_2 = new J_2(this, 3);
-        this.binding = new LazyHolder(j_2);
+        this.binding = new LazyHolder(new ContentViewBinder(this, 3));
     }
 
     @Override
@@ -60,7 +55,7 @@ public final class ScreenActivity2 extends AppCompatActivity {
             // since both share one try.
             Object value2 = this.binding.getValue();
             Checks.checkExpression("getValue(...)", value2);
-            ((TemplateBinding) value2).templateLayout.setOnClickListener(new k_2(this, 7));
+            ((TemplateBinding) value2).templateLayout.setOnClickListener(new ScreenClickListener(this, 7));
         } catch (Exception e) {
             e.printStackTrace();
         }

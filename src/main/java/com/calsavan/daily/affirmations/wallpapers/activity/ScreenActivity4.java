@@ -8,10 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.lifecycle.J_2;
-
-import com.google.android.material.datepicker.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.AdSettingsLayoutBinding;
@@ -33,8 +29,7 @@ public final class ScreenActivity4 extends AppCompatActivity {
     }
 
     public ScreenActivity4() {
-        J_2 j_2 = new J_2(this, 5);
-        this.binding = new LazyHolder(j_2);
+        this.binding = new LazyHolder(new ContentViewBinder(this, 5));
     }
 
     @Override
@@ -60,7 +55,7 @@ public final class ScreenActivity4 extends AppCompatActivity {
             // since both share one try.
             Object value2 = this.binding.getValue();
             Checks.checkExpression("getValue(...)", value2);
-            ((AdSettingsLayoutBinding) value2).container.setOnClickListener(new k_2(this, 9));
+            ((AdSettingsLayoutBinding) value2).container.setOnClickListener(new ScreenClickListener(this, 9));
         } catch (Exception e) {
             e.printStackTrace();
         }

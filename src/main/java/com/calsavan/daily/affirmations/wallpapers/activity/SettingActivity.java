@@ -22,7 +22,6 @@ import app.affirmations.ui.TimePickerClickHandler;
 import app.databinding.generated.ActivitySettingsBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.material.datepicker.k_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 import com.calsavan.daily.affirmations.wallpapers.R;
@@ -87,7 +86,7 @@ public final class SettingActivity extends AppCompatActivity {
         TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
 
         NullChecks.checkNotNull(close);
-        close.setOnClickListener(new k_2(dialog,11));
+        close.setOnClickListener(new ScreenClickListener(dialog,11));
         NullChecks.checkNotNull(textSave);
         textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
         // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.

@@ -98,7 +98,7 @@ public final class WallpaperActivity extends AppCompatActivity {
         super.onCreate(bundle);
         try {
             getBinding().toolbar.setTitle(getString(R.string.wallpaper_section_title));
-            getBinding().toolbar.navigationButton.setOnClickListener(new com.google.android.material.datepicker.k_2(this,  12));
+            getBinding().toolbar.navigationButton.setOnClickListener(new ScreenClickListener(this, 12));
                 // A missing "ads" key counts as true.
                 if(getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("ads",true)) {
                     ads.AdsManager adLoader = BrandActivity.adManager;

@@ -15,12 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.lifecycle.J_2;
-
 import app.affirmations.ui.RateAppClickListener;
 import app.databinding.generated.ViewFlipperBinding;
 
-import com.google.android.material.datepicker.k_2;
 import com.calsavan.daily.affirmations.wallpapers.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,7 +40,7 @@ public final class WelcomeActivity extends AppCompatActivity {
     public SharedPreferences sharedads;
 
     public WelcomeActivity() {
-        viewModel = new LazyHolder(new J_2(this, 7));
+        viewModel = new LazyHolder(new ContentViewBinder(this, 7));
     }
 
     /**
@@ -112,7 +109,7 @@ public final class WelcomeActivity extends AppCompatActivity {
                 dialog.show();
             }
             getBinding().container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
-            getBinding().container.setOnClickListener(new k_2(this,  13));
+            getBinding().container.setOnClickListener(new ScreenClickListener(this,  13));
             ViewFlipper viewFlipper = getBinding().viewFlipper;
             NullChecks.checkExpressionNotNull("viewFlipper", viewFlipper);
             addImages(viewFlipper);

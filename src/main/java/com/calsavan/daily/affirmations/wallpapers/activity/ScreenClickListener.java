@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -7,8 +7,6 @@ import android.view.View;
 
 import affirmations.store.AdConfig;
 
-import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
-
 import java.util.List;
 
 /**
@@ -16,11 +14,11 @@ import java.util.List;
  * the screen, 6 to 10 go from an extra screen to the next one the config lists (then the menu),
  * 13 goes from the welcome screen to the first listed extra screen (or the menu).
  */
-public final class k_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public k_2(Object target, int mode) {
+    public ScreenClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -1,21 +1,18 @@
-package androidx.fragment.app;
+package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import android.app.Dialog;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.calsavan.daily.affirmations.wallpapers.activity.MainActivity;
-import com.calsavan.daily.affirmations.wallpapers.activity.MenuActivity;
-
 /**
  * The back button of the editor (mode 1: the leave dialog) and of the menu (mode 2: the exit
  * dialog, or closing when there is none).
  */
-public final class y_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Object activity;
     public final int mode;
 
-    public y_2(Object activity, int mode) {
+    public BackPressHandler(Object activity, int mode) {
         super(true);
         this.activity = activity;
         this.mode = mode;

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import android.app.Activity;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Binds a screen's layout as its content on first use: mode 1 More apps, 2 to 6 the extra
  * screens 1 to 5, 7 the welcome screen.
  */
-public final class J_2 extends Lambda<Object> implements Function0<Object> {
+public final class ContentViewBinder extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final int mode;
 
-    public J_2(Activity activity, int mode) {
+    public ContentViewBinder(Activity activity, int mode) {
         super(0);
         this.activity = activity;
         this.mode = mode;
