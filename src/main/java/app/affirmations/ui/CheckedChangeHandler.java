@@ -31,7 +31,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         {
             case 0: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(settingActivity, ScreenService.class);
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsLockSentence;
@@ -51,7 +50,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             }
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 String str = settingsHelper.keyIsCustomText;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;

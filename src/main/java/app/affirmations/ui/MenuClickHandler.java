@@ -35,18 +35,15 @@ public final class MenuClickHandler implements View.OnClickListener {
 
         switch (this.kind){
             case 0: {
-                int index = MenuActivity.defaultIndex;
                 Intent intent = new Intent(menuActivity, SettingActivity.class);
                 menuActivity.startActivity(intent);
                 return;
             }
             case 1: {
-                int index = MenuActivity.defaultIndex;
                 menuActivity.startActivity(new Intent(menuActivity, MainActivity.class));
                 return;
             }
             case 2: {
-                int index = MenuActivity.defaultIndex;
 
                 // bottom sheet listing the categories
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(menuActivity, 2131886379);
@@ -64,7 +61,6 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int index = MenuActivity.defaultIndex;
                 Dialog dialog = menuActivity.adDialog;
                 dialog.dismiss();
                 return;
@@ -72,7 +68,6 @@ public final class MenuClickHandler implements View.OnClickListener {
             // The dialog is dismissed first. Then the task goes to the background and the process
             // is killed, so nothing after these calls should be relied on.
             default: {
-                int index = MenuActivity.defaultIndex;
                 Dialog dialog = menuActivity.adDialog;
                 dialog.dismiss();
                 menuActivity.moveTaskToBack(true);

@@ -34,13 +34,11 @@ public final class SettingsClickHandler
         switch (this.kind){
             case 0 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 settingActivity.finish();
                 return;
             }
             case 1 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 // fall back to the web store page when no market app is installed
                 try {
                     // A market URI needs an installed store app. Without one, startActivity throws
@@ -55,7 +53,6 @@ public final class SettingsClickHandler
             }
             case 2 :{
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/*");
                 // The package name is appended right after the string resource with no separator,
@@ -68,7 +65,6 @@ public final class SettingsClickHandler
             }
             default: {
                 settingActivity = this.activity;
-                int flag = SettingActivity.DEFAULT_FLAG;
                 settingActivity.startActivity(new Intent(settingActivity, MoreAppActivity.class));
 
                 return;

@@ -32,7 +32,6 @@ public final class TimePickerClickHandler implements View.OnClickListener{
         SettingActivity settingActivity = this.activity;
         switch (this.kind){
             case 0: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 int hour = timePicker.getHour();
                 int minute = timePicker.getMinute();
                 Format decimalFormat = new DecimalFormat("00");
@@ -74,7 +73,6 @@ public final class TimePickerClickHandler implements View.OnClickListener{
             break;
 
             default: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 timePicker.show(settingActivity.getSupportFragmentManager(), "MATERIAL_TIME_PICKER");
             }
         }

@@ -21,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout whose tag does not match ends here. Control never falls out of a case
           // into the next one.
-          throw new IllegalArgumentException(zD.i("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMENU: {
           if ("layout/activity_menu_0".equals(tag)) {
@@ -271,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOREAPP: {
           if ("layout/activity_more_app_0".equals(tag)) {
@@ -294,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_more_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_more_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN1: {
           if ("layout/activity_screen1_0".equals(tag)) {
@@ -310,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN2: {
           if ("layout/activity_screen2_0".equals(tag)) {
@@ -328,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN3: {
           if ("layout/activity_screen3_0".equals(tag)) {
@@ -344,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN4: {
           if ("layout/activity_screen4_0".equals(tag)) {
@@ -359,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen4 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREEN5: {
           if ("layout/activity_screen5_0".equals(tag)) {
@@ -374,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_screen5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
@@ -431,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLPAPER: {
           if ("layout/activity_wallpaper_0".equals(tag)) {
@@ -454,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_wallpaper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
@@ -475,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_APPINFOITEMLAYOUT: {
           if ("layout/app_info_item_layout_0".equals(tag)) {
@@ -490,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for app_info_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_info_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_BACKGROUNDLAYOUT: {
           if ("layout/background_layout_0".equals(tag)) {
@@ -505,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for background_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for background_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYLAYOUT: {
           if ("layout/category_layout_0".equals(tag)) {
@@ -521,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for category_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COLORLAYOUT: {
           if ("layout/color_layout_0".equals(tag)) {
@@ -535,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for color_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for color_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ICONLAYOUT: {
           if ("layout/icon_layout_0".equals(tag)) {
@@ -556,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for icon_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for icon_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTINGLAYOUT: {
           if ("layout/item_setting_layout_0".equals(tag)) {
@@ -572,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for item_setting_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_setting_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PICKCOLORLAYOUT: {
           if ("layout/pick_color_layout_0".equals(tag)) {
@@ -591,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for pick_color_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pick_color_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_POSITIONLAYOUT: {
           if ("layout/position_layout_0".equals(tag)) {
@@ -607,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for position_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for position_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTFONTLAYOUT: {
           if ("layout/text_font_layout_0".equals(tag)) {
@@ -621,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for text_font_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_font_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTLAYOUT: {
           if ("layout/text_layout_0".equals(tag)) {
@@ -635,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for text_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARLAYOUT: {
           if ("layout/toolbar_layout_0".equals(tag)) {
@@ -654,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for toolbar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCATEGORYLAYOUT: {
           if ("layout/view_category_layout_0".equals(tag)) {
@@ -670,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for view_category_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_category_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERLAYOUT: {
           if ("layout/wallpaper_layout_0".equals(tag)) {
@@ -684,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(zD.i("The tag for wallpaper_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallpaper_layout is invalid. Received: " + tag);
         }
       }
     }

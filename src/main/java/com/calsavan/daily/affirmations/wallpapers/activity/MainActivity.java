@@ -24,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zD;
 import com.yalantis.ucrop.UCropActivity;
 
 import selection.ThemeSelectListener;
@@ -62,7 +61,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends AppCompatActivity {
 
-    public static final int INITIAL_ROTATION_INDEX = 0;
     public final BackPressHandler backCallback;
     /**
      * onActivityResult and onRequestPermissionsResult tell results apart by these codes and by 69
@@ -130,7 +128,7 @@ public final class MainActivity extends AppCompatActivity {
         HashSet removedIndices = new HashSet();
         for (int index = 0; index < permissions.length; index++) {
             if (TextUtils.isEmpty(permissions[index])) {
-                throw new IllegalArgumentException(zD.m(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
+                throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
             }
             // The filtered array is only built when at least one entry matched.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {

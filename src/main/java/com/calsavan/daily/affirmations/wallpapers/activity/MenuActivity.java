@@ -37,17 +37,12 @@ import java.util.ArrayList;
  * opens a dialog with an optional native ad.
  */
 public final class MenuActivity extends AppCompatActivity {
-    public static final int defaultIndex;
     public Dialog adDialog;
     public final LazyHolder binding;
     public final ArrayList categories;
     public final BackPressHandler backCallback;
     public SharedPreferences sharedAdsPrefs;
     public final LazyHolder themePrefs;
-
-    static {
-        defaultIndex = 0;
-    }
 
     public MenuActivity() {
         final int i = 1;

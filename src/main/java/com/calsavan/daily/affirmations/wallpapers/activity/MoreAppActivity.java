@@ -29,12 +29,7 @@ import lazy.LazyHolder;
  * flag is on.
  */
 public final class MoreAppActivity extends AppCompatActivity {
-    public static final int defaultIndex;
     public final LazyHolder binding;
-
-    static {
-        defaultIndex = 0;
-    }
 
     public MoreAppActivity() {
         this.binding = new LazyHolder(new ContentViewBinder(this, 1));

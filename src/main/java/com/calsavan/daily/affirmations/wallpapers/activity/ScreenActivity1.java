@@ -21,12 +21,7 @@ import lazy.LazyHolder;
  * ad layout.
  */
 public final class ScreenActivity1 extends AppCompatActivity {
-    public static final int $stable;
     public final LazyHolder binding;
-
-    static {
-        $stable = 0;
-    }
 
     public ScreenActivity1() {
         this.binding = new LazyHolder(new ContentViewBinder(this, 2));

@@ -21,12 +21,7 @@ import lazy.LazyHolder;
  * template layout.
  */
 public final class ScreenActivity2 extends AppCompatActivity {
-    public static final int $stable;
     public final LazyHolder binding;
-
-    static {
-        $stable = 0;
-    }
 
     public ScreenActivity2() {
         this.binding = new LazyHolder(new ContentViewBinder(this, 3));

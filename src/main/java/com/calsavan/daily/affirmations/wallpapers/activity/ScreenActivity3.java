@@ -21,12 +21,7 @@ import lazy.LazyHolder;
  * container.
  */
 public final class ScreenActivity3 extends AppCompatActivity {
-    public static final int $stable;
     public final LazyHolder binding;
-
-    static {
-        $stable = 0;
-    }
 
     public ScreenActivity3() {
         this.binding = new LazyHolder(new ContentViewBinder(this, 4));

@@ -41,7 +41,6 @@ import lazy.LazyHolder;
  * through their getters.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public final LazyHolder binding;
 
     public final LazyHolder settingsHelper;

@@ -40,7 +40,6 @@ import lazy.LazyHolder;
  * Wallpaper list screen. The binding and the progress dialog are both lazy.
  */
 public final class WallpaperActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     public final LazyHolder binding;
     public final LazyHolder progressDialog;
 

@@ -35,7 +35,6 @@ import kotlin.collections.CollectionsKt;
  * preference file.
  */
 public final class WelcomeActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     public final LazyHolder viewModel;
     public SharedPreferences sharedads;
 
