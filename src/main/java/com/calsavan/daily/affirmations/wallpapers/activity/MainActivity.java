@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import selection.ThemeSelectListener;
 
-import intrinsics.Intrinsics;
+import checks.Checks;
 
 import images.ImagePathHolder;
 
@@ -108,7 +108,7 @@ public final class MainActivity extends AppCompatActivity {
     }
     public final MainContentBinding binding() {
         Object value = bindingLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (MainContentBinding) value;
     }
     public final DefaultValues defaults() {
@@ -206,32 +206,32 @@ public final class MainActivity extends AppCompatActivity {
         dialog = new Dialog(this, 2131886381);
         dialog.setContentView(2131492930);
         Dialog dialog2 = dialog;
-        Intrinsics.checkNotNull(dialog2);
+        Checks.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        Intrinsics.checkNotNull(window);
+        Checks.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
         Dialog dialog3 = dialog;
-        Intrinsics.checkNotNull(dialog3);
+        Checks.checkNotNull(dialog3);
         View findViewById = dialog3.findViewById(2131296374);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Checks.checkExpression("findViewById(...)", findViewById);
         TextView textView = (TextView) findViewById;
         Dialog dialog4 = dialog;
-        Intrinsics.checkNotNull(dialog4);
+        Checks.checkNotNull(dialog4);
         View findViewById2 = dialog4.findViewById(2131296373);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Checks.checkExpression("findViewById(...)", findViewById2);
         TextView textView2 = (TextView) findViewById2;
         Dialog dialog5 = dialog;
-        Intrinsics.checkNotNull(dialog5);
+        Checks.checkNotNull(dialog5);
         View findViewById3 = dialog5.findViewById(2131296640);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         textView.setOnClickListener(new MainClickListener(this, 1));
         textView2.setOnClickListener(new MainClickListener(this, 2));
 
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
-            Intrinsics.checkNotNull(BrandActivity.adManager);
+            Checks.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, templateView);
         }
     }
@@ -241,10 +241,10 @@ public final class MainActivity extends AppCompatActivity {
             // Only top-level asset names ending in ".ttf" (case-sensitive) become font choices.
             // ".TTF" or ".otf" files are not listed.
             String[] fonts = getAssets().list("");
-            Intrinsics.checkNotNull(fonts);
+            Checks.checkNotNull(fonts);
             ArrayList availableFonts = new ArrayList();
             for (String assetPath : fonts) {
-                Intrinsics.checkNotNull(assetPath);
+                Checks.checkNotNull(assetPath);
                 if (assetPath.endsWith(".ttf")) {
                     availableFonts.add(assetPath);
                 }
@@ -439,7 +439,7 @@ public final class MainActivity extends AppCompatActivity {
 
                 return;
             }
-            Intrinsics.checkNotNull(intent);
+            Checks.checkNotNull(intent);
             Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             String message;
             if (th != null) {
@@ -449,7 +449,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 message = getString(2131820824);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
+                Checks.checkExpression("getString(...)", message);
             }
             AffirmationUtils.showMessage(this, message);
             return;
@@ -457,7 +457,7 @@ public final class MainActivity extends AppCompatActivity {
         if (requestCode == pickImageRequestCode) {
             if (intent != null) {
                 Uri data = intent.getData();
-                Intrinsics.checkNotNull(data);
+                Checks.checkNotNull(data);
                 // Cropped images go into an "images" folder in the app's internal files, created
                 // on first use.
                 File file = new File(getFilesDir() + "/images");
@@ -472,7 +472,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (query != null) {
                         query.moveToFirst();
                         displayName = query.getString(query.getColumnIndex("_display_name"));
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", displayName);
+                        Checks.checkExpression("getString(...)", displayName);
                         query.close();
                     }
                 }
@@ -500,16 +500,16 @@ public final class MainActivity extends AppCompatActivity {
                 startActivityForResult(cropIntent, 69);
             } else {
                 String string = getString(2131820823);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Checks.checkExpression("getString(...)", string);
                 AffirmationUtils.showMessage(this, string);
             }
         } else if (requestCode == 69 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 String uriText = uri.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", uriText);
+                Checks.checkExpression("toString(...)", uriText);
                 String substring = uriText.substring(uriText.indexOf("///") + 3);
-                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+                Checks.checkExpression("substring(...)", substring);
                 themeConfig.imagePath = substring;
                 // The shared holder is set too, because onResume copies it back into themeConfig
                 // and would otherwise overwrite the cropped image with the earlier path.
@@ -519,7 +519,7 @@ public final class MainActivity extends AppCompatActivity {
 
             } else {
                 String string2 = getString(2131820822);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                Checks.checkExpression("getString(...)", string2);
                 AffirmationUtils.showMessage(this, string2);
             }
         }
@@ -528,7 +528,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
+        Checks.checkExpression("getWindow(...)", window);
         // Fullscreen is set before super.onCreate and set again in onWindowFocusChanged.
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
@@ -539,7 +539,7 @@ public final class MainActivity extends AppCompatActivity {
             // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
             // whether to load the ad.
             SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharp);
+            Checks.checkExpression("getSharedPreferences(...)", sharp);
             adsPreferences = sharp;
             showPreviewDialog();
 
@@ -547,7 +547,7 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences = prefs().preferences;
             String defaultValue = "comicz.ttf";
             String valueForKey = preferences.getString(preferenceKey, defaultValue);
-            Intrinsics.checkNotNull(valueForKey);
+            Checks.checkNotNull(valueForKey);
             String fontFamily = valueForKey;
 
             int valueForKey2 = prefs().preferences.getInt(prefs().keyFontSize, 32);
@@ -556,16 +556,16 @@ public final class MainActivity extends AppCompatActivity {
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
             String valueForKey4 = preferences2.getString(preferenceKey2, defaultValue);
-            Intrinsics.checkNotNull(valueForKey4);
+            Checks.checkNotNull(valueForKey4);
             String valueForKey5 = prefs().getCurrentTime();
-            Intrinsics.checkNotNull(valueForKey5);
+            Checks.checkNotNull(valueForKey5);
 
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
             defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
             String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
-            Intrinsics.checkNotNull(valueForKey6);
+            Checks.checkNotNull(valueForKey6);
 
 
             int valueForKey7 = prefs().preferences.getInt(prefs().keyRotation, 0);
@@ -590,9 +590,9 @@ public final class MainActivity extends AppCompatActivity {
             binding().extraLayout.getRoot().setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
             ImageView view = binding().viewThemeImg;
-            Intrinsics.checkNotNullExpressionValue("viewThemeImg", view);
+            Checks.checkExpression("viewThemeImg", view);
             TextView sentenceText = binding().sentenceTxt;
-            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
+            Checks.checkExpression("sentenceTxt", sentenceText);
             AffirmationUtils.loadThemePreview(this, affirmationStore, view, sentenceText);
             int rotation = themeConfig.rotation;
             // 360 is treated as 0. Any rotation outside 0, 90, 180 and 270 makes indexOf return
@@ -606,19 +606,19 @@ public final class MainActivity extends AppCompatActivity {
             setupTextSizeSlider();
             ThemeConfig config = this.themeConfig;
             if (config == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("themeClass");
+                Checks.throwUninitialized("themeClass");
                 throw null;
             }
 
             affirmationStore = prefs();
             sentenceText = binding().sentenceTxt;
-            Intrinsics.checkNotNullExpressionValue("sentenceTxt", sentenceText);
+            Checks.checkExpression("sentenceTxt", sentenceText);
             AffirmationUtils.applyThemeToView(this, config, affirmationStore, sentenceText);
 
             int height = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
 
             CharSequence text = binding().sentenceTxt.getText();
-            Intrinsics.checkNotNullExpressionValue("getText(...)", text);
+            Checks.checkExpression("getText(...)", text);
 
             int measureTextWidth = AffirmationUtils.measureTextWidth(
                     this,
@@ -629,7 +629,7 @@ public final class MainActivity extends AppCompatActivity {
                     prefs().getScreenWidth()
             );
             CharSequence text2 = binding().sentenceTxt.getText();
-            Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
+            Checks.checkExpression("getText(...)", text2);
 
             int measureTextHeight = AffirmationUtils.measureTextHeight(
                     this,
@@ -676,8 +676,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter("permissions", permissions);
-        Intrinsics.checkNotNullParameter("grantResults", grantResults);
+        Checks.checkNotNullParameter("permissions", permissions);
+        Checks.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults skips the loop and still opens the picker. Any single denial,
         // where a value is not 0 (PERMISSION_GRANTED), shows a short toast and asks again unless
@@ -712,13 +712,13 @@ public final class MainActivity extends AppCompatActivity {
         super.onResume();
         ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("themeClass");
+            Checks.throwUninitialized("themeClass");
             throw null;
         }
         // A path set elsewhere through the holder replaces the one in themeConfig each time the
         // activity resumes.
         String imagePath = ImagePathHolder.imagePath;
-        Intrinsics.checkNotNullExpressionValue("imagePath", imagePath);
+        Checks.checkExpression("imagePath", imagePath);
         themeConfig.imagePath = imagePath;
 
         Uri parsedUri = Uri.parse(themeConfig.imagePath);
@@ -740,7 +740,7 @@ public final class MainActivity extends AppCompatActivity {
         // Fullscreen is applied again whenever the window regains focus.
         if (hasFocus) {
             Window window = getWindow();
-            Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
+            Checks.checkExpression("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);
         }
     }

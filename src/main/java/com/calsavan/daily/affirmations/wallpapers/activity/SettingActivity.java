@@ -2,7 +2,7 @@ package com.calsavan.daily.affirmations.wallpapers.activity;
 
 import ads.AdsManager;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class SettingActivity extends AppCompatActivity {
      */
     public final ActivitySettingsBinding getBinding() {
         Object value = binding.getValue();
-        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (ActivitySettingsBinding) value;
     }
 
@@ -76,7 +76,7 @@ public final class SettingActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_layout);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        NullChecks.checkNotNull(window);
+        Checks.checkNotNull(window);
         window.setLayout(-1, -2);
 
         EditText userTime = (EditText)dialog.findViewById(R.id.user_name);
@@ -84,18 +84,18 @@ public final class SettingActivity extends AppCompatActivity {
         ImageView close = (ImageView)dialog.findViewById(R.id.close);
         TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
 
-        NullChecks.checkNotNull(close);
+        Checks.checkNotNull(close);
         close.setOnClickListener(new ScreenClickListener(dialog,11));
-        NullChecks.checkNotNull(textSave);
+        Checks.checkNotNull(textSave);
         textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
         // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.
         if (sharedads == null) {
-            NullChecks.throwUninitializedProperty("sharedads");
+            Checks.throwUninitialized("sharedads");
             throw null;
         }
         // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
         if(sharedads.getBoolean("ads",true)) {
-            NullChecks.checkNotNull(BrandActivity.adManager);
+            Checks.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, adTemplate);
         }
 
@@ -115,7 +115,7 @@ public final class SettingActivity extends AppCompatActivity {
 
             // This must run before showEditDialog, which reads sharedads.
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             getBinding().toolbar.setTitle(getString(R.string.settings_title));
@@ -124,7 +124,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.title.setText(getString(R.string.lock_screen));
             getBinding().itemSettingTwo.subtitle.setText(getString(R.string.lock_screen_description));
             Switch switch1 = getBinding().itemSettingTwo.switch1;
-            NullChecks.checkExpressionNotNull("switch1", switch1);
+            Checks.checkExpression("switch1", switch1);
             AffirmationUtils.show(switch1);
             // This reads the same switch1 view as above. Its state defaults to off when the key is
             // missing.
@@ -135,7 +135,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingTwo.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this, 0));
 
             String currentTime = getSettingsHelper().getCurrentTime();
-            NullChecks.checkNotNull(currentTime);
+            Checks.checkNotNull(currentTime);
             // The stored time is expected as three colon-separated parts. For "21:30:00" this
             // gives hour 21, minute 30 and period 1, and the seconds are ignored. Any other shape
             // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
@@ -178,7 +178,7 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
             getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
             Switch switch3 = getBinding().itemSettingOne.switch1;
-            NullChecks.checkExpressionNotNull("switch1", switch3);
+            Checks.checkExpression("switch1", switch3);
             AffirmationUtils.show(switch3);
             // The initial switch state comes from isUpdated.
             getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
@@ -198,13 +198,13 @@ public final class SettingActivity extends AppCompatActivity {
 
 
             if (sharedads == null) {
-                NullChecks.throwUninitializedProperty("sharedads");
+                Checks.throwUninitialized("sharedads");
                 throw null;
             }
             // If BrandActivity.adManager is null the check throws. The catch below then also skips
             // showEditDialog.
             if(sharedads.getBoolean("ads",true)) {
-                NullChecks.checkNotNull(BrandActivity.adManager);
+                Checks.checkNotNull(BrandActivity.adManager);
                 AdsManager.loadNativeAd(this, getBinding().adView);
 
             }

@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import errors.WallpaperErrorListener;
 
@@ -54,7 +54,7 @@ public final class WallpaperActivity extends AppCompatActivity {
      */
     public final void fetchWallpapers() {
         LinearLayout linearLayout = getBinding().linearContainer;
-        NullChecks.checkExpressionNotNull("animationViewLayout", linearLayout);
+        Checks.checkExpression("animationViewLayout", linearLayout);
         AffirmationUtils.show(linearLayout);
         ArrayList listwall = new ArrayList<>();
         // Create the shared request manager once, guarded by its lock
@@ -88,7 +88,7 @@ public final class WallpaperActivity extends AppCompatActivity {
 
     public final ListLayoutBinding getBinding() {
         Object value = binding.getValue();
-        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (ListLayoutBinding) value;
     }
 
@@ -103,13 +103,13 @@ public final class WallpaperActivity extends AppCompatActivity {
                     ads.AdsManager adLoader = BrandActivity.adManager;
                     // A null adManager throws here. The catch then skips the progress dialog setup
                     // and fetchWallpapers.
-                    NullChecks.checkNotNull(adLoader);
+                    Checks.checkNotNull(adLoader);
                     adLoader.loadBanner(this, getBinding().frameContainer);
                 }
             // The content view is set before the window is sized to wrap content (-2, -2).
             getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
             Window window = getProgressDialog().getWindow();
-            NullChecks.checkNotNull(window);
+            Checks.checkNotNull(window);
             window.setLayout(-2, -2);
             getProgressDialog().setCancelable(false);
             DownloadHttpClient  listener = new DownloadHttpClient();

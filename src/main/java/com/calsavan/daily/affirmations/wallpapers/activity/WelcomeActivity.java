@@ -1,6 +1,6 @@
 package com.calsavan.daily.affirmations.wallpapers.activity;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import layout.LayoutChangeHandler;
 
@@ -50,7 +50,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         for (Integer i : (ArrayList<Integer>) CollectionsKt.arrayListOf(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
             ImageView imageView = new ImageView(this);
-            NullChecks.checkNotNull(i);
+            Checks.checkNotNull(i);
             imageView.setImageResource(i);
             imageView.setLayoutParams(layoutParams);
             viewFlipper.addView(imageView);
@@ -59,7 +59,7 @@ public final class WelcomeActivity extends AppCompatActivity {
 
     public final ViewFlipperBinding getBinding() {
         Object value = viewModel.getValue();
-        NullChecks.checkExpressionNotNull("getValue(...)", value);
+        Checks.checkExpression("getValue(...)", value);
         return (ViewFlipperBinding) value;
     }
 
@@ -67,13 +67,13 @@ public final class WelcomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // System bars are hidden before super.onCreate, so the window starts without them.
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull("getWindow(...)", window);
+        Checks.checkExpression("getWindow(...)", window);
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         try {
 
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
-            NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+            Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
             sharedads = sharedPreferences;
 
             // A missing "Publish" key counts as true, so this dialog appears only when the flag is
@@ -91,7 +91,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             }
             // sharedads was assigned just above, so this branch is not reached from onCreate.
             if (sharedads == null) {
-                NullChecks.throwUninitializedProperty("sharedads");
+                Checks.throwUninitialized("sharedads");
                 throw null;
             }
             // This is checked independently of "Publish". If both flags are false, two dialogs are
@@ -110,7 +110,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             getBinding().container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
             getBinding().container.setOnClickListener(new ScreenClickListener(this,  13));
             ViewFlipper viewFlipper = getBinding().viewFlipper;
-            NullChecks.checkExpressionNotNull("viewFlipper", viewFlipper);
+            Checks.checkExpression("viewFlipper", viewFlipper);
             addImages(viewFlipper);
             getBinding().viewFlipper.addOnLayoutChangeListener(new LayoutChangeHandler(this,  1));
         } catch (Exception e2) {
@@ -124,7 +124,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             Window window = getWindow();
-            NullChecks.checkExpressionNotNull("getWindow(...)", window);
+            Checks.checkExpression("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);
         }
     }
