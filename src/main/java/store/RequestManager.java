@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.android.volley.toolbox.Volley;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import locks.InstanceLock;
 
@@ -15,10 +16,10 @@ import locks.InstanceLock;
 public final class RequestManager {
     public static final InstanceLock lock = new InstanceLock();
     public static RequestManager instance;
-    public final LazyHolder requestQueue;
+    public final Lazy requestQueue;
 
     public RequestManager(Context context) {
         Context appContext = context.getApplicationContext();
-        this.requestQueue = new LazyHolder(() -> Volley.newRequestQueue(appContext));
+        this.requestQueue = LazyKt.lazy(() -> Volley.newRequestQueue(appContext));
     }
 }

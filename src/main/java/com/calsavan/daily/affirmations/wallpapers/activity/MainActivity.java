@@ -55,7 +55,8 @@ import affirmations.store.ThemeConfig;
 
 import ads.AdsManager;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -69,22 +70,22 @@ public final class MainActivity extends AppCompatActivity {
     public final int pickImageRequestCode = 320;
     public final int permissionRequestCode = 100;
     public final int settingsRequestCode = 520;
-    public final LazyHolder prefsLazy;
-    public final LazyHolder bindingLazy;
+    public final Lazy prefsLazy;
+    public final Lazy bindingLazy;
     public final ArrayList<Integer> rotationOptions;
     public Dialog dialog;
     public ThemeConfig themeConfig;
     public int rotationIndex;
-    public final LazyHolder defaultsLazy;
+    public final Lazy defaultsLazy;
     public SharedPreferences adsPreferences;
 
     public MainActivity() {
 
         // The factory index picks what each lazy value builds: 0 the store, 2 the defaults, 1 the
         // view binding.
-        prefsLazy = new LazyHolder(new MainLazyFactory(this,0));
-        defaultsLazy =  new LazyHolder(new MainLazyFactory(this,2));
-        bindingLazy = new LazyHolder(new MainLazyFactory(this,1));
+        prefsLazy = LazyKt.lazy(new MainLazyFactory(this,0));
+        defaultsLazy =  LazyKt.lazy(new MainLazyFactory(this,2));
+        bindingLazy = LazyKt.lazy(new MainLazyFactory(this,1));
 
         backCallback = new BackPressHandler(this, 1);
         // The order matters, because rotationIndex is an index into this list.

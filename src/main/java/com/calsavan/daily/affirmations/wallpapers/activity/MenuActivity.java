@@ -26,7 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import model.CategoryItem;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,17 +39,17 @@ import java.util.ArrayList;
  */
 public final class MenuActivity extends AppCompatActivity {
     public Dialog adDialog;
-    public final LazyHolder binding;
+    public final Lazy binding;
     public final ArrayList categories;
     public final BackPressHandler backCallback;
     public SharedPreferences sharedAdsPrefs;
-    public final LazyHolder themePrefs;
+    public final Lazy themePrefs;
 
     public MenuActivity() {
         final int i = 1;
-        this.binding = new LazyHolder(new MenuLazyProvider(this, i));
+        this.binding = LazyKt.lazy(new MenuLazyProvider(this, i));
         final int i2 = 0;
-        this.themePrefs = new LazyHolder(new MenuLazyProvider(this, i2));
+        this.themePrefs = LazyKt.lazy(new MenuLazyProvider(this, i2));
         // Fifteen fixed categories. List order matches array order: "Custom" at index 0, "Random"
         // at 1.
         CategoryItem[] categoryItems = new CategoryItem[15];

@@ -22,17 +22,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.generated.FrameListBinding;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen that fetches the more-apps list with a text request. It shows a banner ad when the "ads"
  * flag is on.
  */
 public final class MoreAppActivity extends AppCompatActivity {
-    public final LazyHolder binding;
+    public final Lazy binding;
 
     public MoreAppActivity() {
-        this.binding = new LazyHolder(new ContentViewBinder(this, 1));
+        this.binding = LazyKt.lazy(new ContentViewBinder(this, 1));
     }
 
     public final FrameListBinding getBinding() {

@@ -14,17 +14,18 @@ import app.databinding.generated.TemplateAdBinding;
 
 import affirmations.store.AffirmationUtils;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fullscreen screen showing one native ad when the "ads" flag is on, plus a click handler on the
  * ad layout.
  */
 public final class ScreenActivity1 extends AppCompatActivity {
-    public final LazyHolder binding;
+    public final Lazy binding;
 
     public ScreenActivity1() {
-        this.binding = new LazyHolder(new ContentViewBinder(this, 2));
+        this.binding = LazyKt.lazy(new ContentViewBinder(this, 2));
     }
 
     @Override

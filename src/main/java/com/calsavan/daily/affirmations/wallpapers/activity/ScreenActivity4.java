@@ -14,17 +14,18 @@ import app.databinding.generated.AdSettingsLayoutBinding;
 
 import affirmations.store.AffirmationUtils;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fullscreen screen showing one native ad when the "ads" flag is on, plus a click handler on the
  * container.
  */
 public final class ScreenActivity4 extends AppCompatActivity {
-    public final LazyHolder binding;
+    public final Lazy binding;
 
     public ScreenActivity4() {
-        this.binding = new LazyHolder(new ContentViewBinder(this, 5));
+        this.binding = LazyKt.lazy(new ContentViewBinder(this, 5));
     }
 
     @Override

@@ -14,17 +14,18 @@ import app.databinding.generated.AdInfoLayoutBinding;
 
 import affirmations.store.AffirmationUtils;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fullscreen screen showing one native ad when the "ads" flag is on, plus a click handler on the
  * container.
  */
 public final class ScreenActivity5 extends AppCompatActivity {
-    public final LazyHolder binding;
+    public final Lazy binding;
 
     public ScreenActivity5() {
-        this.binding = new LazyHolder(new ContentViewBinder(this, 6));
+        this.binding = LazyKt.lazy(new ContentViewBinder(this, 6));
     }
 
     @Override

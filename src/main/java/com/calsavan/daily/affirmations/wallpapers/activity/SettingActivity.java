@@ -34,23 +34,24 @@ import affirmations.store.AffirmationUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settings screen. The view binding and the AffirmationStore are created lazily, on first use
  * through their getters.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public final LazyHolder binding;
+    public final Lazy binding;
 
-    public final LazyHolder settingsHelper;
+    public final Lazy settingsHelper;
     public SharedPreferences sharedads;
 
     public SettingActivity() {
         // Both holders share one provider type. The int selects what is built: 1 gives the binding
         // and 0 gives the store.
-        binding = new LazyHolder(new SettingsLazyProvider(this, 1));
-        settingsHelper = new LazyHolder(new SettingsLazyProvider(this,0));
+        binding = LazyKt.lazy(new SettingsLazyProvider(this, 1));
+        settingsHelper = LazyKt.lazy(new SettingsLazyProvider(this,0));
     }
 
     public final AffirmationStore getSettingsHelper() {

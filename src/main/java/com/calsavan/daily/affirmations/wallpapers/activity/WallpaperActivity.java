@@ -34,18 +34,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wallpaper list screen. The binding and the progress dialog are both lazy.
  */
 public final class WallpaperActivity extends AppCompatActivity {
-    public final LazyHolder binding;
-    public final LazyHolder progressDialog;
+    public final Lazy binding;
+    public final Lazy progressDialog;
 
     public WallpaperActivity() {
-        this.binding = new LazyHolder(new WallpaperDialogProvider(this,  1));
-        this.progressDialog = new LazyHolder(new WallpaperDialogProvider(this, 0));
+        this.binding = LazyKt.lazy(new WallpaperDialogProvider(this,  1));
+        this.progressDialog = LazyKt.lazy(new WallpaperDialogProvider(this, 0));
     }
 
     /**

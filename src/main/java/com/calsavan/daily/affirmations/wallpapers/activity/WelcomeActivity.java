@@ -26,7 +26,8 @@ import affirmations.store.AffirmationUtils;
 
 import java.util.ArrayList;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,11 +36,11 @@ import kotlin.collections.CollectionsKt;
  * preference file.
  */
 public final class WelcomeActivity extends AppCompatActivity {
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
     public SharedPreferences sharedads;
 
     public WelcomeActivity() {
-        viewModel = new LazyHolder(new ContentViewBinder(this, 7));
+        viewModel = LazyKt.lazy(new ContentViewBinder(this, 7));
     }
 
     /**
