@@ -20,10 +20,10 @@ import org.json.JSONObject
  */
 class AffirmationStore(val context: Context) {
     /**
-     * The file is named after the package, and mode 0 is MODE_PRIVATE.
+     * The file is named after the package, private to the app.
      */
     @JvmField
-    val preferences: SharedPreferences = context.getSharedPreferences(context.packageName, 0)
+    val preferences: SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     /**
      * Every setter shares this one editor, so each commit also writes any puts that other callers
      * left pending.

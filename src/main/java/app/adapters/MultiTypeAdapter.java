@@ -112,8 +112,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         appViewHolder.button.setOnClickListener(new AdapterClickListener(jsonObject, 0, this));
                     } catch (Exception e) {
                         Context context = (Context) this.context;
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "Error while Requesting", 0).show();
+                        Toast.makeText(context, "Error while Requesting", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -18,7 +18,7 @@ public final class SignInStore {
     public static SignInStore instance;
 
     public SignInStore(Context context) {
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

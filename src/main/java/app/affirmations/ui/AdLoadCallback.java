@@ -43,16 +43,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     private static void temp(BrandActivity brandActivity) {
-        brandActivity.adHelper = null;
+        brandActivity.interstitialAd = null;
         brandActivity.launchNextScreen();
     }
 
     private static void temp(BrandActivity brandActivity, InterstitialAd interstitialAd) {
-        brandActivity.adHelper = interstitialAd;
-        // adHelper is set before launchNextScreen, so that call already sees the loaded ad.
+        brandActivity.interstitialAd = interstitialAd;
+        // interstitialAd is set before launchNextScreen, so that call already sees the loaded ad.
         brandActivity.launchNextScreen();
         // when this callback is executed, ad is successfully loaded
-        InterstitialAd loadedAd = brandActivity.adHelper;
+        InterstitialAd loadedAd = brandActivity.interstitialAd;
         loadedAd.show(brandActivity);
     }
 

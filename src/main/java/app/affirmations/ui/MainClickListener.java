@@ -199,9 +199,9 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default -> {
                 RelativeLayout relativeLayout = activity.binding().viewThemeLayout;
-                // 0 is View.VISIBLE. A visible theme view fades out together with the tab row.
+                // A visible theme view fades out together with the tab row.
                 // Otherwise both are made visible first so the fade-in can be seen.
-                if (relativeLayout.getVisibility() == 0) {
+                if (relativeLayout.getVisibility() == View.VISIBLE) {
                     RelativeLayout relativeLayout2 = activity.binding().viewThemeLayout;
                     MainActivity.fadeOut(relativeLayout2);
                     LinearLayout linearLayout5 = activity.binding().tabLayoutLL;

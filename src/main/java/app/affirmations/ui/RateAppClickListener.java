@@ -31,7 +31,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 dialog.dismiss();
-                SharedPreferences preferences = welcomeActivity.sharedads;
+                SharedPreferences preferences = welcomeActivity.adsPreferences;
                 // A stored "NewApp" value picks the package. Without one, the listing is this
                 // app's own package.
                 String packageName = preferences.getString("NewApp", welcomeActivity.getPackageName());
@@ -47,7 +47,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             }
             default: {
                 dialog.dismiss();
-                SharedPreferences preferences = welcomeActivity.sharedads;
+                SharedPreferences preferences = welcomeActivity.adsPreferences;
                 // Same lookup as case 0: "NewApp" if stored, else this app's package.
                 String packageName = preferences.getString("NewApp", welcomeActivity.getPackageName());
                 try {

@@ -56,7 +56,7 @@ public final class BrandActivity extends AppCompatActivity {
      */
     public static AdsManager adManager;
     public SharedPreferences adsPreferences;
-    public InterstitialAd adHelper;
+    public InterstitialAd interstitialAd;
 
     /**
      * Never returns null. It throws if onCreate has not yet assigned the preferences, or failed
@@ -65,7 +65,7 @@ public final class BrandActivity extends AppCompatActivity {
     public final SharedPreferences getAdsPreferences() {
         SharedPreferences sharedPreferences = this.adsPreferences;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("sharedAds");
+            Checks.throwUninitialized("adsPreferences");
             throw null;
         }
         return sharedPreferences;
@@ -143,14 +143,14 @@ public final class BrandActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // Installed before super.onCreate and setContentView, the order the splash-screen API
         // expects.
-        SplashScreen splashScreenApi31 = SplashScreen.installSplashScreen(this);
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         setContentView(2131492892);
         try {
             // The preferences must be assigned before the delayed task is posted. If anything here
             // throws, adsPreferences stays null and nothing is posted.
-            splashScreenApi31.setKeepOnScreenCondition(new SplashCondition(2));
-            SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
+            splashScreen.setKeepOnScreenCondition(new SplashCondition(2));
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", MODE_PRIVATE);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
             this.adsPreferences = sharedPreferences;
             new Handler(Looper.getMainLooper()).postDelayed(new RefreshTask(this, 13), 1000L);

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -203,32 +204,27 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
-    public final void showPreviewDialog() {
+    public final void setUpExitDialog() {
         dialog = new Dialog(this, 2131886381);
         dialog.setContentView(2131492930);
-        Dialog dialog2 = dialog;
-        Checks.checkNotNull(dialog2);
-        Window window = dialog2.getWindow();
+        Checks.checkNotNull(dialog);
+        Window window = dialog.getWindow();
         Checks.checkNotNull(window);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
-        Dialog dialog3 = dialog;
-        Checks.checkNotNull(dialog3);
-        View findViewById = dialog3.findViewById(2131296374);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Checks.checkNotNull(dialog);
+        View findViewById = dialog.findViewById(2131296374);
         Checks.checkExpression("findViewById(...)", findViewById);
-        TextView textView = (TextView) findViewById;
-        Dialog dialog4 = dialog;
-        Checks.checkNotNull(dialog4);
-        View findViewById2 = dialog4.findViewById(2131296373);
+        TextView cancelButton = (TextView) findViewById;
+        Checks.checkNotNull(dialog);
+        View findViewById2 = dialog.findViewById(2131296373);
         Checks.checkExpression("findViewById(...)", findViewById2);
-        TextView textView2 = (TextView) findViewById2;
-        Dialog dialog5 = dialog;
-        Checks.checkNotNull(dialog5);
-        View findViewById3 = dialog5.findViewById(2131296640);
+        TextView exitButton = (TextView) findViewById2;
+        Checks.checkNotNull(dialog);
+        View findViewById3 = dialog.findViewById(2131296640);
         Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
-        textView.setOnClickListener(new MainClickListener(this, 1));
-        textView2.setOnClickListener(new MainClickListener(this, 2));
+        cancelButton.setOnClickListener(new MainClickListener(this, 1));
+        exitButton.setOnClickListener(new MainClickListener(this, 2));
 
         // Ads load unless "ads" was stored as false. A missing key counts as true.
         if (adsPreferences.getBoolean("ads", true)) {
@@ -537,12 +533,12 @@ public final class MainActivity extends AppCompatActivity {
         // themeConfig was never assigned, onResume then throws.
         try {
             getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-            // This must be assigned before showPreviewDialog, which reads adsPreferences to decide
+            // This must be assigned before setUpExitDialog, which reads adsPreferences to decide
             // whether to load the ad.
-            SharedPreferences sharp = getSharedPreferences("ads", MODE_PRIVATE);
-            Checks.checkExpression("getSharedPreferences(...)", sharp);
-            adsPreferences = sharp;
-            showPreviewDialog();
+            SharedPreferences adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
+            Checks.checkExpression("getSharedPreferences(...)", adsPrefs);
+            adsPreferences = adsPrefs;
+            setUpExitDialog();
 
             String preferenceKey = prefs().keyFontFamily;
             SharedPreferences preferences = prefs().preferences;
@@ -551,30 +547,30 @@ public final class MainActivity extends AppCompatActivity {
             Checks.checkNotNull(valueForKey);
             String fontFamily = valueForKey;
 
-            int valueForKey2 = prefs().preferences.getInt(prefs().keyFontSize, 32);
-            int valueForKey3 = prefs().preferences.getInt(prefs().keyFontColor, -1);
+            int fontSize = prefs().preferences.getInt(prefs().keyFontSize, 32);
+            int fontColor = prefs().preferences.getInt(prefs().keyFontColor, -1);
             String preferenceKey2 = prefs().keySentence;
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
-            String valueForKey4 = preferences2.getString(preferenceKey2, defaultValue);
-            Checks.checkNotNull(valueForKey4);
-            String valueForKey5 = prefs().getCurrentTime();
-            Checks.checkNotNull(valueForKey5);
+            String sentence = preferences2.getString(preferenceKey2, defaultValue);
+            Checks.checkNotNull(sentence);
+            String currentTime = prefs().getCurrentTime();
+            Checks.checkNotNull(currentTime);
 
 
             String preferenceKey3 = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
             defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
-            String valueForKey6 = preferences3.getString(preferenceKey3, defaultValue);
-            Checks.checkNotNull(valueForKey6);
+            String imagePath = preferences3.getString(preferenceKey3, defaultValue);
+            Checks.checkNotNull(imagePath);
 
 
-            int valueForKey7 = prefs().preferences.getInt(prefs().keyRotation, 0);
-            int valueForKey8 = prefs().preferences.getInt(prefs().keyXPosition, 0);
-            int valueForKey9 = prefs().getYPosition();
+            int storedRotation = prefs().preferences.getInt(prefs().keyRotation, 0);
+            int storedX = prefs().preferences.getInt(prefs().keyXPosition, 0);
+            int storedY = prefs().getYPosition();
 
 
-            themeConfig = new ThemeConfig(fontFamily, valueForKey2, valueForKey3, valueForKey4, valueForKey5, valueForKey6, valueForKey7, valueForKey8, valueForKey9);
+            themeConfig = new ThemeConfig(fontFamily, fontSize, fontColor, sentence, currentTime, imagePath, storedRotation, storedX, storedY);
             // The shared path is seeded from the store here and read back in onResume.
             ImagePathHolder.imagePath = prefs().preferences.getString(prefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521");
             binding().rootLayout.setOnClickListener(new MainClickListener(this, 0));
@@ -690,7 +686,7 @@ public final class MainActivity extends AppCompatActivity {
                     break;
                 }
                 if (grantResults[index] != 0) {
-                    Toast.makeText(this, "Please grant the requested permissions.", 0).show();
+                    Toast.makeText(this, "Please grant the requested permissions.", Toast.LENGTH_SHORT).show();
 
                     // A permanent denial is answered at once, so asking again would loop.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[index])) {

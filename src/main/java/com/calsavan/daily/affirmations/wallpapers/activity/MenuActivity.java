@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class MenuActivity extends AppCompatActivity {
     public final Lazy binding;
     public final ArrayList categories;
     public final BackPressHandler backCallback;
-    public SharedPreferences sharedAdsPrefs;
+    public SharedPreferences adsPreferences;
     public final Lazy themePrefs;
 
     public MenuActivity() {
@@ -84,39 +85,35 @@ public final class MenuActivity extends AppCompatActivity {
 
     /**
      * Creates a new Dialog on each call and stores it in adDialog. The window is full width and
-     * wraps its height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT).
+     * wraps its height.
      */
-    public final void showRateDialog() {
+    public final void setUpExitDialog() {
         Dialog dialog = new Dialog(this, 2131886381);
         this.adDialog = dialog;
         dialog.setContentView(2131492932);
-        Dialog dialog2 = this.adDialog;
-        Checks.checkNotNull(dialog2);
-        Window window = dialog2.getWindow();
+        Checks.checkNotNull(this.adDialog);
+        Window window = this.adDialog.getWindow();
         Checks.checkNotNull(window);
-        window.setLayout(-1, -2);
-        Dialog dialog3 = this.adDialog;
-        Checks.checkNotNull(dialog3);
-        View findViewById = dialog3.findViewById(2131296374);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Checks.checkNotNull(this.adDialog);
+        View findViewById = this.adDialog.findViewById(2131296374);
         Checks.checkExpression("findViewById(...)", findViewById);
-        TextView textView = (TextView) findViewById;
-        Dialog dialog4 = this.adDialog;
-        Checks.checkNotNull(dialog4);
-        View findViewById2 = dialog4.findViewById(2131296373);
+        TextView cancelButton = (TextView) findViewById;
+        Checks.checkNotNull(this.adDialog);
+        View findViewById2 = this.adDialog.findViewById(2131296373);
         Checks.checkExpression("findViewById(...)", findViewById2);
-        TextView textView2 = (TextView) findViewById2;
-        Dialog dialog5 = this.adDialog;
-        Checks.checkNotNull(dialog5);
-        View findViewById3 = dialog5.findViewById(2131296640);
+        TextView exitButton = (TextView) findViewById2;
+        Checks.checkNotNull(this.adDialog);
+        View findViewById3 = this.adDialog.findViewById(2131296640);
         Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         // Handlers 3 and 4 are the dialog's two text views. Handlers 0 to 2 are set in onCreate.
-        textView.setOnClickListener(new MenuClickHandler(this, 3));
-        textView2.setOnClickListener(new MenuClickHandler(this, 4));
-        // onCreate must have assigned sharedAdsPrefs before this runs, otherwise this throws.
-        SharedPreferences sharedPreferences = this.sharedAdsPrefs;
+        cancelButton.setOnClickListener(new MenuClickHandler(this, 3));
+        exitButton.setOnClickListener(new MenuClickHandler(this, 4));
+        // onCreate must have assigned adsPreferences before this runs, otherwise this throws.
+        SharedPreferences sharedPreferences = this.adsPreferences;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("sharedads");
+            Checks.throwUninitialized("adsPreferences");
             throw null;
         }
         if (sharedPreferences.getBoolean("ads", true)) {
@@ -150,9 +147,9 @@ public final class MenuActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", MODE_PRIVATE);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
-            this.sharedAdsPrefs = sharedPreferences;
+            this.adsPreferences = sharedPreferences;
             getBinding().leftLayout.setOnClickListener(new MenuClickHandler(this, 0));
             getBinding().rightLayout.setOnClickListener(new MenuClickHandler(this, 1));
             // When isUpdated is true, the title shows a fixed string. Otherwise it shows the
@@ -166,7 +163,7 @@ public final class MenuActivity extends AppCompatActivity {
             getBinding().rootLayout.setOnClickListener(new MenuClickHandler(this, 2));
             // Runs on every onCreate, including recreation. Any exception in this block is
             // printed, and the remaining steps are skipped.
-            showRateDialog();
+            setUpExitDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

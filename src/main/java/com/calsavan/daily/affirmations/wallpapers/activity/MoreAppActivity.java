@@ -54,8 +54,8 @@ public final class MoreAppActivity extends AppCompatActivity {
         String vAIFromJNI = TestHelper.vAIFromJNI();
         String joined = UrlBuilder.join(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI());
         String algLGFromJNI = TestHelper.algLGFromJNI();
-        String concat = UrlBuilder.build(vAIFromJNI, joined, algLGFromJNI).concat("rf=2");
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, concat, null, new MoreAppsListener(this), new MoreAppsListener(this)));
+        String moreAppsUrl = UrlBuilder.build(vAIFromJNI, joined, algLGFromJNI).concat("rf=2");
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, moreAppsUrl, null, new MoreAppsListener(this), new MoreAppsListener(this)));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class MoreAppActivity extends AppCompatActivity {
             getBinding().toolbarBinding.navigationButton.setOnClickListener(new ScreenClickListener(this, 5));
             // A missing "ads" key counts as true. In that case BrandActivity.adManager must
             // already be set.
-            if (getSharedPreferences("ads", 0).getBoolean("ads", true)) {
+            if (getSharedPreferences("ads", MODE_PRIVATE).getBoolean("ads", true)) {
                 AdsManager adsManager = BrandActivity.adManager;
                 Checks.checkNotNull(adsManager);
                 adsManager.loadBanner(this, getBinding().frameLayout);

@@ -36,7 +36,7 @@ public final class ScreenActivity1 extends AppCompatActivity {
         AffirmationUtils.setWindowFullscreen(window);
         super.onCreate(bundle);
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences("ads", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("ads", MODE_PRIVATE);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
             // A missing key counts as true. BrandActivity.adManager must be set, or the non-null
             // check fails.

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final Lazy binding;
 
     public final Lazy settingsHelper;
-    public SharedPreferences sharedads;
+    public SharedPreferences adsPreferences;
 
     public SettingActivity() {
         // Both holders share one provider type. The int selects what is built: 1 gives the binding
@@ -72,37 +73,37 @@ public final class SettingActivity extends AppCompatActivity {
      * Builds the edit dialog at full width and content height (-1 and -2). It is not cancelable,
      * so back press and outside taps do not dismiss it.
      */
-    public final void showEditDialog() {
+    public final void setUpEditDialog() {
         Dialog dialog = new Dialog(this,R.style.FullScreenDialog);
         dialog.setContentView(R.layout.dialog_layout);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         Checks.checkNotNull(window);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        EditText userTime = (EditText)dialog.findViewById(R.id.user_name);
-        TextView textSave = (TextView)dialog.findViewById(R.id.my_button);
-        ImageView close = (ImageView)dialog.findViewById(R.id.close);
+        EditText quoteInput = (EditText)dialog.findViewById(R.id.user_name);
+        TextView saveButton = (TextView)dialog.findViewById(R.id.my_button);
+        ImageView closeButton = (ImageView)dialog.findViewById(R.id.close);
         TemplateView adTemplate = (TemplateView)dialog.findViewById(R.id.native_content_ad);
 
-        Checks.checkNotNull(close);
-        close.setOnClickListener(new ScreenClickListener(dialog,11));
-        Checks.checkNotNull(textSave);
-        textSave.setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 1));
-        // sharedads is assigned in onCreate before this method runs. Calling this earlier throws.
-        if (sharedads == null) {
-            Checks.throwUninitialized("sharedads");
+        Checks.checkNotNull(closeButton);
+        closeButton.setOnClickListener(new ScreenClickListener(dialog,11));
+        Checks.checkNotNull(saveButton);
+        saveButton.setOnClickListener(new SaveQuoteClickListener(quoteInput, this, dialog, 1));
+        // adsPreferences is assigned in onCreate before this method runs. Calling this earlier throws.
+        if (adsPreferences == null) {
+            Checks.throwUninitialized("adsPreferences");
             throw null;
         }
         // A missing "ads" key counts as true, so the ad loads unless the flag was stored as false.
-        if(sharedads.getBoolean("ads",true)) {
+        if(adsPreferences.getBoolean("ads",true)) {
             Checks.checkNotNull(BrandActivity.adManager);
             AdsManager.loadNativeAd(this, adTemplate);
         }
 
         // The dialog is not shown here. It goes to the first setting row's click listener,
         // together with the same EditText used by the save button.
-        getBinding().itemSettingOne.getRoot().setOnClickListener(new SaveQuoteClickListener(userTime, this, dialog, 0));
+        getBinding().itemSettingOne.getRoot().setOnClickListener(new SaveQuoteClickListener(quoteInput, this, dialog, 0));
 
 
     }
@@ -114,10 +115,10 @@ public final class SettingActivity extends AppCompatActivity {
         // including the edit dialog wiring at the end.
         try {
 
-            // This must run before showEditDialog, which reads sharedads.
+            // This must run before setUpEditDialog, which reads adsPreferences.
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
-            sharedads = sharedPreferences;
+            adsPreferences = sharedPreferences;
 
             getBinding().toolbar.setTitle(getString(R.string.settings_title));
             getBinding().toolbar.navigationButton.setOnClickListener(new SettingsClickHandler(this, 0));
@@ -142,45 +143,45 @@ public final class SettingActivity extends AppCompatActivity {
             // falls back to 00:00. A non-numeric part throws NumberFormatException, which the
             // outer catch swallows, so the rest of setup is skipped.
             List parts = Arrays.asList(currentTime.split(":"));
-            MaterialTimePicker materialTimePicker1;
+            MaterialTimePicker timePicker;
             // Preselect the stored hour and minute when the time has three parts
             if (parts.size() == 3) {
-                int parseInt = Integer.parseInt((String) parts.get(0));
-                int parseInt2 = Integer.parseInt((String) parts.get(1));
+                int hour = Integer.parseInt((String) parts.get(0));
+                int minute = Integer.parseInt((String) parts.get(1));
                 // Hours 12 and above mark the second half of the day. The hour itself stays in
                 // 24-hour form.
                 // The title is given as text, so the title resource id and the other resource ids
                 // are left at 0.
-                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(parseInt).setMinute(parseInt2).setTitleText("Select Time").build();
+                timePicker = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(hour).setMinute(minute).setTitleText("Select Time").build();
             } else {
                 // Without a parsable time the picker opens at hour 0, minute 0.
-                materialTimePicker1 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(0).setMinute(0).setTitleText("Select Time").build();
+                timePicker = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(0).setMinute(0).setTitleText("Select Time").build();
             }
 
             getBinding().itemSettingThree.title.setText(getString(R.string.set_time_title));
-            TextView textView = getBinding().itemSettingThree.subtitle;
+            TextView timeSubtitle = getBinding().itemSettingThree.subtitle;
 
             AffirmationStore settingsHelper2 = getSettingsHelper();
             String keyUserStoreTime = settingsHelper2.keyUserStoreTime;
             // The subtitle reads keyUserStoreTime, while the picker preselects from
             // getCurrentTime. These are separate sources. "12:00 AM" is shown when nothing is
             // stored.
-            textView.setText("Automatically change quote daily at " + settingsHelper2.preferences.getString(keyUserStoreTime, "12:00 AM"));
+            timeSubtitle.setText("Automatically change quote daily at " + settingsHelper2.preferences.getString(keyUserStoreTime, "12:00 AM"));
 
 
             // One picker instance is shared. Handler 0 is registered on the picker itself and
             // handler 1 on the row that opens it.
-            TimePickerClickHandler listener1 = new TimePickerClickHandler(materialTimePicker1, this, 0);
-            materialTimePicker1.addOnPositiveButtonClickListener(listener1);
+            TimePickerClickHandler listener1 = new TimePickerClickHandler(timePicker, this, 0);
+            timePicker.addOnPositiveButtonClickListener(listener1);
 
-            getBinding().itemSettingThree.getRoot().setOnClickListener(new TimePickerClickHandler(materialTimePicker1, this, 1));
+            getBinding().itemSettingThree.getRoot().setOnClickListener(new TimePickerClickHandler(timePicker, this, 1));
 
 
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
             getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
-            Switch switch3 = getBinding().itemSettingOne.switch1;
-            Checks.checkExpression("switch1", switch3);
-            AffirmationUtils.show(switch3);
+            Switch autoChangeSwitch = getBinding().itemSettingOne.switch1;
+            Checks.checkExpression("switch1", autoChangeSwitch);
+            AffirmationUtils.show(autoChangeSwitch);
             // The initial switch state comes from isUpdated.
             getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
             getBinding().itemSettingOne.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this,  1));
@@ -198,19 +199,19 @@ public final class SettingActivity extends AppCompatActivity {
             getBinding().appInfoOne.getRoot().setOnClickListener(new SettingsClickHandler(this, 3));
 
 
-            if (sharedads == null) {
-                Checks.throwUninitialized("sharedads");
+            if (adsPreferences == null) {
+                Checks.throwUninitialized("adsPreferences");
                 throw null;
             }
             // If BrandActivity.adManager is null the check throws. The catch below then also skips
-            // showEditDialog.
-            if(sharedads.getBoolean("ads",true)) {
+            // setUpEditDialog.
+            if(adsPreferences.getBoolean("ads",true)) {
                 Checks.checkNotNull(BrandActivity.adManager);
                 AdsManager.loadNativeAd(this, getBinding().adView);
 
             }
-            // This runs last because it needs sharedads and the binding ready.
-            showEditDialog();
+            // This runs last because it needs adsPreferences and the binding ready.
+            setUpEditDialog();
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -7,6 +7,7 @@ import errors.WallpaperErrorListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -50,14 +51,14 @@ public final class WallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the animation layout, then sends one text request. Results collect into listwall
+     * Shows the animation layout, then sends one text request. Results collect into wallpapers
      * through WallpaperLoadCallback.
      */
     public final void fetchWallpapers() {
         LinearLayout linearLayout = getBinding().linearContainer;
         Checks.checkExpression("animationViewLayout", linearLayout);
         AffirmationUtils.show(linearLayout);
-        ArrayList listwall = new ArrayList<>();
+        ArrayList wallpapers = new ArrayList<>();
         // Create the shared request manager once, guarded by its lock
         InstanceLock lock = RequestManager.lock;
         RequestManager instance = RequestManager.instance;
@@ -73,14 +74,14 @@ public final class WallpaperActivity extends AppCompatActivity {
             }
         }
         // The URL is assembled at runtime from four TestHelper values.
-        String loginUrl = UrlDecoder.decode(TestHelper.mAIFromJNI(), UrlDecoder.combine(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI()), TestHelper.algLGFromJNI());
+        String wallpaperListUrl = UrlDecoder.decode(TestHelper.mAIFromJNI(), UrlDecoder.combine(TestHelper.crashFromJNI(), TestHelper.algSTFromJNI()), TestHelper.algLGFromJNI());
         // A failure goes to WallpaperErrorListener instead of the load callback.
-        JsonObjectRequest stringRequest =  new JsonObjectRequest(Request.Method.GET, loginUrl, null,
-                new WallpaperLoadCallback(listwall, this),
+        JsonObjectRequest request =  new JsonObjectRequest(Request.Method.GET, wallpaperListUrl, null,
+                new WallpaperLoadCallback(wallpapers, this),
                 new WallpaperErrorListener(this)
                 );
 
-        ((RequestQueue)instance.requestQueue.getValue()).add(stringRequest);
+        ((RequestQueue)instance.requestQueue.getValue()).add(request);
     }
 
     public final Dialog getProgressDialog() {
@@ -101,17 +102,17 @@ public final class WallpaperActivity extends AppCompatActivity {
             getBinding().toolbar.navigationButton.setOnClickListener(new ScreenClickListener(this, 12));
                 // A missing "ads" key counts as true.
                 if(getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("ads",true)) {
-                    ads.AdsManager adLoader = BrandActivity.adManager;
+                    ads.AdsManager adsManager = BrandActivity.adManager;
                     // A null adManager throws here. The catch then skips the progress dialog setup
                     // and fetchWallpapers.
-                    Checks.checkNotNull(adLoader);
-                    adLoader.loadBanner(this, getBinding().frameContainer);
+                    Checks.checkNotNull(adsManager);
+                    adsManager.loadBanner(this, getBinding().frameContainer);
                 }
             // The content view is set before the window is sized to wrap content (-2, -2).
             getProgressDialog().setContentView(R.layout.dialog_wallpaper_progress);
             Window window = getProgressDialog().getWindow();
             Checks.checkNotNull(window);
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             getProgressDialog().setCancelable(false);
             DownloadHttpClient  listener = new DownloadHttpClient();
             // DownloadSettings.instance is process-wide, so these values apply to every download

@@ -36,11 +36,11 @@ import kotlin.collections.CollectionsKt;
  * preference file.
  */
 public final class WelcomeActivity extends AppCompatActivity {
-    public final Lazy viewModel;
-    public SharedPreferences sharedads;
+    public final Lazy binding;
+    public SharedPreferences adsPreferences;
 
     public WelcomeActivity() {
-        viewModel = LazyKt.lazy(new ContentViewBinder(this, 7));
+        binding = LazyKt.lazy(new ContentViewBinder(this, 7));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class WelcomeActivity extends AppCompatActivity {
     }
 
     public final ViewFlipperBinding getBinding() {
-        Object value = viewModel.getValue();
+        Object value = binding.getValue();
         Checks.checkExpression("getValue(...)", value);
         return (ViewFlipperBinding) value;
     }
@@ -75,37 +75,37 @@ public final class WelcomeActivity extends AppCompatActivity {
 
             SharedPreferences sharedPreferences = getSharedPreferences("ads", Context.MODE_PRIVATE);
             Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
-            sharedads = sharedPreferences;
+            adsPreferences = sharedPreferences;
 
             // A missing "Publish" key counts as true, so this dialog appears only when the flag is
             // stored as false. It is not cancelable, so it stays until its button is handled.
             if (!sharedPreferences.getBoolean("Publish", true)) {
                 Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.update_dialog_layout);
                 dialog.setCancelable(false);
                 TextView textView = (TextView) dialog.findViewById(R.id.dialogText);
                 textView.setText(getString(R.string.publish));
-                TextView textSave = (TextView) dialog.findViewById(R.id.update_button);
-                textSave.setOnClickListener(new RateAppClickListener(dialog, this, 0));
+                TextView updateButton = (TextView) dialog.findViewById(R.id.update_button);
+                updateButton.setOnClickListener(new RateAppClickListener(dialog, this, 0));
                 dialog.show();
             }
-            // sharedads was assigned just above, so this branch is not reached from onCreate.
-            if (sharedads == null) {
-                Checks.throwUninitialized("sharedads");
+            // adsPreferences was assigned just above, so this branch is not reached from onCreate.
+            if (adsPreferences == null) {
+                Checks.throwUninitialized("adsPreferences");
                 throw null;
             }
             // This is checked independently of "Publish". If both flags are false, two dialogs are
             // shown, one over the other.
-            if (!sharedads.getBoolean("version", true)) {
+            if (!adsPreferences.getBoolean("version", true)) {
                 Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.update_dialog_layout);
                 dialog.setCancelable(false);
                 TextView textView = (TextView) dialog.findViewById(R.id.dialogText);
                 textView.setText(getString(R.string.update));
-                TextView textSave = (TextView) dialog.findViewById(R.id.update_button);
-                textSave.setOnClickListener(new RateAppClickListener(dialog, this,  1));
+                TextView updateButton = (TextView) dialog.findViewById(R.id.update_button);
+                updateButton.setOnClickListener(new RateAppClickListener(dialog, this,  1));
                 dialog.show();
             }
             getBinding().container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
