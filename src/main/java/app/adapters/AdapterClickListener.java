@@ -36,41 +36,39 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final Object secondary;
     public final int type;
 
-    public AdapterClickListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public AdapterClickListener(Object primary, int type, Object secondary) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            Object obj = this.secondary;
-            Object obj2 = this.primary;
             switch (this.type) {
                 // type 0: primary is the app's JSONObject, secondary the adapter, whose context
                 // must be a Context. A missing "Package Name" throws JSONException, which is
                 // rethrown below.
                 case 0: {
-                    JSONObject mainJson = (JSONObject) obj2;
-                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj;
+                    JSONObject mainJson = (JSONObject) primary;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) secondary;
                     String packageName = mainJson.getString("Package Name");
                     try {
-                        Context context = (Context) adapter.context;
+                        Context context = (Context) adapter.owner;
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
                         // No store app installed: open the store page in a browser instead.
-                        Context context = (Context) adapter.context;
+                        Context context = (Context) adapter.owner;
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     return;
                 }
                 case 1: {
-                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj2;
-                    CategoryItem category = (CategoryItem) obj;
-                    CategoryPicker picker = (CategoryPicker) adapter.context;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) primary;
+                    CategoryItem category = (CategoryItem) secondary;
+                    CategoryPicker picker = (CategoryPicker) adapter.owner;
                     // type 1: primary is the adapter (context is a CategoryPicker), secondary the
                     // tapped Category. Locale.ROOT keeps "Custom" matching "custom" whatever the
                     // device locale.
@@ -127,12 +125,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // is the font asset path. applyTheme runs after the font is stored so it uses the
                 // new one.
                 default: {
-                    MultiTypeAdapter adapter = (MultiTypeAdapter) obj2;
-                    String fontFamily = (String) obj;
-                    LayoutBridge bridge = (LayoutBridge) adapter.context;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) primary;
+                    String fontFamily = (String) secondary;
+                    LayoutBridge bridge = (LayoutBridge) adapter.owner;
                     MainActivity activity = (MainActivity) bridge.delegate;
-                    ThemeConfig themeClass = activity.themeConfig;
-                    themeClass.fontFamily = fontFamily;
+                    ThemeConfig themeConfig = activity.themeConfig;
+                    themeConfig.fontFamily = fontFamily;
                     activity.applyThemeToPreview();
                     return;
                 }

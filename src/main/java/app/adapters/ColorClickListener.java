@@ -15,10 +15,10 @@ public final class ColorClickListener implements View.OnClickListener {
     public final int position;
     public final String color;
 
-    public ColorClickListener(ColorAdapter colorAdapter, int i, String str) {
+    public ColorClickListener(ColorAdapter colorAdapter, int position, String color) {
         this.adapter = colorAdapter;
-        this.position = i;
-        this.color = str;
+        this.position = position;
+        this.color = color;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,10 +30,10 @@ public final class ColorClickListener implements View.OnClickListener {
         colorAdapter.selectedPosition = this.position;
         // An unknown color string such as "#GG0000" makes parseColor throw
         // IllegalArgumentException. Nothing here catches it.
-        int parseColor = Color.parseColor(color);
+        int colorValue = Color.parseColor(color);
         MainActivity activity = (MainActivity) colorAdapter.listener.activity;
-        ThemeConfig themeClass = activity.themeConfig;
-        themeClass.fontColor = parseColor;
+        ThemeConfig themeConfig = activity.themeConfig;
+        themeConfig.fontColor = colorValue;
         activity.applyThemeToPreview();
         colorAdapter.notifyDataSetChanged();
     }

@@ -38,17 +38,17 @@ import selection.ThemeSelectListener;
 
 /**
  * One adapter, four layouts, fixed by the constructor. viewType sets the types of items and
- * context: 0 JSONArray and Context, 1 Category list and CategoryPicker, 2 font asset paths and
+ * owner: 0 JSONArray and Context, 1 Category list and CategoryPicker, 2 font asset paths and
  * LayoutBridge, 3 Wallpaper list and ThemeSelectListener.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public Object items;
-    public Object context;
+    public Object owner;
 
     /**
-     * Leaves items and context null. items must be set to a JSONArray before the count is asked.
-     * context is filled in by onCreateViewHolder.
+     * Leaves items and owner null. items must be set to a JSONArray before the count is asked.
+     * owner is filled in by onCreateViewHolder.
      */
     public MultiTypeAdapter() {
         this.viewType = 0;
@@ -57,22 +57,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MultiTypeAdapter(ArrayList arrayList, ThemeSelectListener themeSelectListener) {
         this.viewType = 3;
         this.items = arrayList;
-        this.context = themeSelectListener;
+        this.owner = themeSelectListener;
     }
 
     public MultiTypeAdapter(ArrayList arrayList, LayoutBridge layoutBridge) {
         this.viewType = 2;
         this.items = arrayList;
-        this.context = layoutBridge;
+        this.owner = layoutBridge;
     }
 
     public MultiTypeAdapter(ArrayList arrayList, CategoryPicker categoryPicker) {
         this.viewType = 1;
         this.items = arrayList;
-        this.context = categoryPicker;
+        this.owner = categoryPicker;
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // Only case 0 counts a JSONArray. Every other type counts an ArrayList.
         switch (this.viewType) {
@@ -87,7 +87,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
             switch (this.viewType) {
@@ -98,7 +98,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // instead of shown as a toast.
                     JSONObject jsonObject = ((JSONArray) this.items).getJSONObject(i);
                     try {
-                        Context context = (Context) this.context;
+                        Context context = (Context) this.owner;
                         RequestManager requestManager = Glide.with(context);
                         String image = jsonObject.getString("Image");
                         // A missing "Image" or "App Name" throws JSONException and shows the
@@ -111,7 +111,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // AdapterClickListener.
                         appViewHolder.button.setOnClickListener(new AdapterClickListener(jsonObject, 0, this));
                     } catch (Exception e) {
-                        Context context = (Context) this.context;
+                        Context context = (Context) this.owner;
                         Toast.makeText(context, "Error while Requesting", Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -177,15 +177,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492906, viewGroup, false);
                 Context context = viewGroup.getContext();
-                // Type 0 takes its Context from the parent here. Binding casts context to Context,
+                // Type 0 takes its Context from the parent here. Binding casts owner to Context,
                 // so a row must be created before one is bound.
-                this.context = context;
+                this.owner = context;
                 AppViewHolder appViewHolder = new AppViewHolder(inflate);
                 appViewHolder.image = (ImageView) inflate.findViewById(2131296341);
                 appViewHolder.title = (TextView) inflate.findViewById(2131296342);

@@ -22,6 +22,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ThemeSelectListener) adapter.context).onWallpaperSelected((WallpaperItem) ((ArrayList) adapter.items).get(position));
+        ((ThemeSelectListener) adapter.owner).onWallpaperSelected((WallpaperItem) ((ArrayList) adapter.items).get(position));
     }
 }

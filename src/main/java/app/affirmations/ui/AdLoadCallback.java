@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Mode 0 drives the splash flow on a BrandActivity, and other modes record the result on an
- * AdLoader. The target must match the mode, or the cast throws ClassCastException.
+ * AdsManager. The target must match the mode, or the cast throws ClassCastException.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
@@ -26,8 +26,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
-            case 0 -> temp((BrandActivity) target);
-            default -> temp((AdsManager) target);
+            case 0 -> splashAdFailed((BrandActivity) target);
+            default -> interstitialFailed((AdsManager) target);
         }
     }
 
@@ -37,17 +37,17 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         switch (mode) {
-            case 0 -> temp((BrandActivity) target, ad);
-            default -> temp((AdsManager) target, ad);
+            case 0 -> splashAdLoaded((BrandActivity) target, ad);
+            default -> interstitialLoaded((AdsManager) target, ad);
         }
     }
 
-    private static void temp(BrandActivity brandActivity) {
+    private static void splashAdFailed(BrandActivity brandActivity) {
         brandActivity.interstitialAd = null;
         brandActivity.launchNextScreen();
     }
 
-    private static void temp(BrandActivity brandActivity, InterstitialAd interstitialAd) {
+    private static void splashAdLoaded(BrandActivity brandActivity, InterstitialAd interstitialAd) {
         brandActivity.interstitialAd = interstitialAd;
         // interstitialAd is set before launchNextScreen, so that call already sees the loaded ad.
         brandActivity.launchNextScreen();
@@ -56,15 +56,15 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         loadedAd.show(brandActivity);
     }
 
-    private static void temp(AdsManager adLoader) {
-        adLoader.interstitialAd = null;
-        // adStatus is static and shared by every AdLoader: 1 after a failed load, 0 after a loaded
+    private static void interstitialFailed(AdsManager adsManager) {
+        adsManager.interstitialAd = null;
+        // adStatus is static and shared by every AdsManager: 1 after a failed load, 0 after a loaded
         // one.
         AdsManager.adStatus = 1;
     }
 
-    private static void temp(AdsManager adLoader, InterstitialAd interstitialAd) {
+    private static void interstitialLoaded(AdsManager adsManager, InterstitialAd interstitialAd) {
         AdsManager.adStatus = 0;
-        adLoader.interstitialAd = interstitialAd;
+        adsManager.interstitialAd = interstitialAd;
     }
 }

@@ -20,9 +20,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final KeyEvent.Callback target;
     public final int kind;
 
-    public CheckedChangeHandler(KeyEvent.Callback chip, int kind) {
+    public CheckedChangeHandler(KeyEvent.Callback target, int kind) {
         this.kind = kind;
-        this.target = chip;
+        this.target = target;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Intent intent = new Intent(settingActivity, ScreenService.class);
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
-                String str = settingsHelper.keyIsLockSentence;
+                String key = settingsHelper.keyIsLockSentence;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
-                editor.putBoolean(str, isChecked);
+                editor.putBoolean(key, isChecked);
                 // commit writes synchronously, so the read just below already sees the new value.
                 editor.commit();
                 AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
@@ -51,16 +51,16 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
-                String str = settingsHelper.keyIsCustomText;
+                String key = settingsHelper.keyIsCustomText;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
-                editor.putBoolean(str, isChecked);
+                editor.putBoolean(key, isChecked);
                 editor.commit();
                 // custom text turns the lock screen sentence off
                 if (isChecked) {
                     AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
-                    String str2 = settingsHelper2.keyIsLockSentence;
+                    String lockKey = settingsHelper2.keyIsLockSentence;
                     SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
-                    editor2.putBoolean(str2, false);
+                    editor2.putBoolean(lockKey, false);
                     editor2.commit();
                     Switch lockSwitch = settingActivity.getBinding().itemSettingTwo.switch1;
                     AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();

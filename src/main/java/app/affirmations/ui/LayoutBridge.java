@@ -41,9 +41,9 @@ public final class LayoutBridge implements BoundsCallback, ModelLoaderFactory, A
     public Object delegate;
     public final int kind;
 
-    public LayoutBridge(int i) {
-        this.kind = i;
-        switch (i) {
+    public LayoutBridge(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 // kind 5 wraps a cache holder of kind 4
                 this.delegate = new LayoutBridge(4);
@@ -58,16 +58,16 @@ public final class LayoutBridge implements BoundsCallback, ModelLoaderFactory, A
                 return;
         }
     }
-    public LayoutBridge(Object obj,int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public LayoutBridge(Object delegate,int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
     public final int parentEnd() {
-        RecyclerView.LayoutManager recyclerView = (RecyclerView.LayoutManager) this.delegate;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
         // Taking off the bottom padding keeps the end inside the padded area.
-        return recyclerView.getHeight() - recyclerView.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class LayoutBridge implements BoundsCallback, ModelLoaderFactory, A
     }
 
     @Override
-    public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
-        return new StreamAssetPathFetcher(assetManager, str);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
+        return new StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class LayoutBridge implements BoundsCallback, ModelLoaderFactory, A
     }
 
     @Override
-    public final View childAt(int i) {
-        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(i);
+    public final View childAt(int index) {
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(index);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value;
+        int yPosition;
 
         MainActivity activity = this.activity;
         switch (mode) {
@@ -115,11 +115,7 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.rotationIndex = 0;
                 }
                 ThemeConfig themeConfig = activity.themeConfig;
-                Object option = activity.rotationOptions.get(activity.rotationIndex);
-                // Rotation options must be Numbers, or this cast throws.
-                Number number = (Number) option;
-                int rotation = number.intValue();
-                themeConfig.rotation = rotation;
+                themeConfig.rotation = activity.rotationOptions.get(activity.rotationIndex);
                 activity.applyThemeToPreview();
             }
             case 8 -> {
@@ -168,7 +164,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int currentRotation = themeConfig7.rotation;
                 // With rotation 90, positionX 100 and positionY 500, keyXPosition gets 500 and
                 // keyYPosition gets 100.
-                DefaultValues defaultValues8;
+                DefaultValues yDefaults;
                 // X and Y are stored swapped for sideways rotations.
                 if (currentRotation == 90 || currentRotation == 270) {
                     DefaultValues defaultValues7 = activity.defaults();
@@ -176,21 +172,21 @@ public final class MainClickListener implements View.OnClickListener {
                     int positionY = themeConfig8.positionY;
                     defaultValues7.editor.putInt(defaultValues7.keyXPosition, positionY);
                     defaultValues7.editor.commit();
-                    defaultValues8 = activity.defaults();
+                    yDefaults = activity.defaults();
                     ThemeConfig themeConfig9 = activity.themeConfig;
-                    value = themeConfig9.positionX;
+                    yPosition = themeConfig9.positionX;
                 } else {
                     DefaultValues defaultValues7 = activity.defaults();
                     ThemeConfig themeConfig10 = activity.themeConfig;
                     int positionX = themeConfig10.positionX;
                     defaultValues7.editor.putInt(defaultValues7.keyXPosition, positionX);
                     defaultValues7.editor.commit();
-                    defaultValues8 = activity.defaults();
+                    yDefaults = activity.defaults();
                     ThemeConfig themeConfig11 = activity.themeConfig;
-                    value = themeConfig11.positionY;
+                    yPosition = themeConfig11.positionY;
                 }
-                defaultValues8.editor.putInt(defaultValues8.keyYPosition, value);
-                defaultValues8.editor.commit();
+                yDefaults.editor.putInt(yDefaults.keyYPosition, yPosition);
+                yDefaults.editor.commit();
                 // The extra preselects LiveWallpaper in the system picker. The result returns
                 // under settingsRequestCode.
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");

@@ -18,8 +18,8 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final WelcomeActivity activity;
 
-    public RateAppClickListener(Dialog dialog, WelcomeActivity welcomeActivity, int i) {
-        this.kind = i;
+    public RateAppClickListener(Dialog dialog, WelcomeActivity welcomeActivity, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
         this.activity = welcomeActivity;
     }

@@ -32,8 +32,8 @@ import org.json.JSONObject;
 import java.util.Objects;
 
 /**
- * One callback type serves several request roles, chosen by mode. In b every mode handles the
- * config response the same way. In a, mode 1 queues a fallback request and every other mode shows
+ * One callback type serves several request roles, chosen by mode. In onResponse every mode handles
+ * the config response the same way. In onErrorResponse, mode 1 queues a fallback request and every other mode shows
  * a toast.
  */
 public final class RemoteConfigCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
@@ -65,7 +65,7 @@ public final class RemoteConfigCallback implements Response.Listener<JSONObject>
             }
             // The fallback request's callbacks use modes 2 and 3, so its failure lands here and
             // shows a toast instead of retrying again.
-            default -> temp(activity, error);
+            default -> showRequestError(activity, error);
         }
     }
 
@@ -228,8 +228,8 @@ public final class RemoteConfigCallback implements Response.Listener<JSONObject>
      * Logs the error and shows a generic toast without navigating, so the current screen stays in
      * place.
      */
-    private static void temp(BrandActivity brandActivity, VolleyError msg) {
-        Log.d("err", "msg:" + msg);
+    private static void showRequestError(BrandActivity brandActivity, VolleyError error) {
+        Log.d("err", "msg:" + error);
         Toast.makeText(brandActivity, "There might been some problem...Try again", Toast.LENGTH_SHORT).show();
     }
 

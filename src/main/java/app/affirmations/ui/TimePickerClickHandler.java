@@ -38,10 +38,10 @@ public final class TimePickerClickHandler implements View.OnClickListener{
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 // The time is stored in 24-hour form with zero seconds. For example, 7:05 pm
                 // becomes "19:05:00".
-                String string = decimalFormat.format(Integer.valueOf(hour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + ":00";
-                String str = settingsHelper.keyCurrentTime;
+                String storedTime = decimalFormat.format(Integer.valueOf(hour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + ":00";
+                String timeKey = settingsHelper.keyCurrentTime;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
-                editor.putString(str, string);
+                editor.putString(timeKey, storedTime);
                 editor.commit();
                 settingActivity.getSettingsHelper().setIsTime(false);
                 // 12-hour display form of the chosen time
@@ -59,9 +59,9 @@ public final class TimePickerClickHandler implements View.OnClickListener{
                 AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
                 // Both parts are zero-padded. For example, 19:05 shows as "07:05 PM".
                 String displayTime = decimalFormat.format(Integer.valueOf(displayHour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + " " + period;
-                String str2 = settingsHelper2.keyUserStoreTime;
+                String displayTimeKey = settingsHelper2.keyUserStoreTime;
                 SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
-                editor2.putString(str2, displayTime);
+                editor2.putString(displayTimeKey, displayTime);
                 editor2.commit();
                 TextView textView = settingActivity.getBinding().itemSettingThree.subtitle;
                 AffirmationStore settingsHelper3 = settingActivity.getSettingsHelper();

@@ -179,9 +179,9 @@ public final class SettingActivity extends AppCompatActivity {
 
             getBinding().itemSettingOne.title.setText(getString(R.string.auto_change_quote));
             getBinding().itemSettingOne.subtitle.setText(getString(R.string.auto_change_quote_description));
-            Switch autoChangeSwitch = getBinding().itemSettingOne.switch1;
-            Checks.checkExpression("switch1", autoChangeSwitch);
-            AffirmationUtils.show(autoChangeSwitch);
+            Switch customQuoteSwitch = getBinding().itemSettingOne.switch1;
+            Checks.checkExpression("switch1", customQuoteSwitch);
+            AffirmationUtils.show(customQuoteSwitch);
             // The initial switch state comes from isUpdated.
             getBinding().itemSettingOne.switch1.setChecked(getSettingsHelper().isUpdated());
             getBinding().itemSettingOne.switch1.setOnCheckedChangeListener(new CheckedChangeHandler(this,  1));
