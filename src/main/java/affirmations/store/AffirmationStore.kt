@@ -174,8 +174,6 @@ class AffirmationStore(val context: Context) {
      */
     val currentDate: String?
         get(){
-            val updatePick = AffirmationUtils.getPick()
-            val currentDate = updatePick.date
             return preferences.getString(keyCurrentDate, null)
         }
 

@@ -39,19 +39,19 @@ public final class AffirmationUtils {
     }
 
     /** Today's date and the time now, in the forms the store keeps them. */
-    public static final class Pick {
+    public static final class DateTime {
         public final String date;
         public final String time;
 
-        Pick(String date, String time) {
+        DateTime(String date, String time) {
             this.date = date;
             this.time = time;
         }
     }
 
-    public static Pick getPick() {
+    public static DateTime now() {
         Date now = new Date();
-        return new Pick(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now),
+        return new DateTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now),
                 new SimpleDateFormat("HH:mm:ss", Locale.US).format(now));
     }
 

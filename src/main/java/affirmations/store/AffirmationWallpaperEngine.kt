@@ -26,8 +26,8 @@ import tasks.RefreshTask
  * scheduling goes through a handler on the main looper.
  */
 class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Context) : LiveWallpaper.ServiceEngine(wallpaper) {
-    val layoutSettings = AffirmationStore(context)
-    val preferences = DefaultValues(context)
+    val store = AffirmationStore(context)
+    val defaults = DefaultValues(context)
     val style: ThemeConfig
     var container: RelativeLayout? = null
     var canvas: Canvas? = null
@@ -40,34 +40,34 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         // repeated in onVisibilityChanged, so changing one means changing every copy. toString()
         // turns a null result into the text "null".
         val defaultFontFamily: String =
-            preferences.sharedPreferences
-                .getString(preferences.keyFontFamily, "comicz.ttf")
+            defaults.sharedPreferences
+                .getString(defaults.keyFontFamily, "comicz.ttf")
                 .toString()
         val defaultFontSize: Int =
-            preferences.sharedPreferences.getInt(preferences.keyFontSize, 32)
+            defaults.sharedPreferences.getInt(defaults.keyFontSize, 32)
         val defaultFontColor: Int =
-            preferences.sharedPreferences.getInt(preferences.keyFontColor, -1)
-        val defaultForm: String = layoutSettings.currentTime.toString()
+            defaults.sharedPreferences.getInt(defaults.keyFontColor, -1)
+        val currentTime: String = store.currentTime.toString()
         val defaultImagePath: String =
-            preferences.sharedPreferences
+            defaults.sharedPreferences
                 .getString(
-                    preferences.keyImagePath,
+                    defaults.keyImagePath,
                     "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                 )
                 .toString()
         val defaultRotation: Int =
-            preferences.sharedPreferences.getInt(preferences.keyRotation, 0)
+            defaults.sharedPreferences.getInt(defaults.keyRotation, 0)
         val xPosition: Int =
-            preferences.sharedPreferences.getInt(preferences.keyXPosition, 0)
+            defaults.sharedPreferences.getInt(defaults.keyXPosition, 0)
         val yPosition: Int =
-            preferences.sharedPreferences.getInt(preferences.keyYPosition, 0)
+            defaults.sharedPreferences.getInt(defaults.keyYPosition, 0)
 
         style = ThemeConfig(
             defaultFontFamily,
             defaultFontSize,
             defaultFontColor,
             "I'm always learning new things.",
-            defaultForm,
+            currentTime,
             defaultImagePath,
             defaultRotation,
             xPosition,
@@ -90,19 +90,19 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         // The height adds the navigation bar height so the layout also covers the area behind the
         // bar.
         val params = RelativeLayout.LayoutParams(
-            layoutSettings.getScreenWidth(),
-            layoutSettings.getScreenHeight() + layoutSettings.getNavigationBarHeight()
+            store.getScreenWidth(),
+            store.getScreenHeight() + store.getNavigationBarHeight()
         )
         container!!.layoutParams = params
         container!!.background = null
         val inflater = wallpaper.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val affirmacion = inflater.inflate(R.layout.content_wallpaper, null)
-        val sParams = RelativeLayout.LayoutParams(
+        val affirmationView = inflater.inflate(R.layout.content_wallpaper, null)
+        val contentParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        affirmacion.layoutParams = sParams
-        val textView = affirmacion.findViewById<View>(R.id.sentence) as TextView
+        affirmationView.layoutParams = contentParams
+        val textView = affirmationView.findViewById<View>(R.id.sentence) as TextView
         textView.setTextColor(style.fontColor)
         textView.textSize = style.fontSize.toFloat()
         // fontFamily must name a file in the app's assets; createFromAsset throws if the file is
@@ -116,57 +116,57 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         textView.rotation = style.rotation.toFloat()
         // When isUpdated is not set, the text comes from the stored sentence, and the stored
         // values may be replaced for a later draw.
-        if (layoutSettings.isUpdated()) {
-            textView.text = layoutSettings.getSentence()
+        if (store.isUpdated()) {
+            textView.text = store.getSentence()
         } else {
 
-            val preferences = layoutSettings.preferences
-            val keySentence = layoutSettings.keySentence
+            val preferences = store.preferences
+            val keySentence = store.keySentence
             // This fallback matches the sentence ThemeConfig is built with in init.
             val sentence = preferences.getString(keySentence, "I'm always learning new things.")
             textView.text = sentence
-            val randomAffirmation = AffirmationUtils.getPick()
-            val currentDate = layoutSettings.currentDate
+            val now = AffirmationUtils.now()
+            val currentDate = store.currentDate
 
-            val date = randomAffirmation.date
-            val keyCurrentDate = layoutSettings.keyCurrentDate
-            val preferencesEditor = layoutSettings.preferencesEditor
+            val date = now.date
+            val keyCurrentDate = store.keyCurrentDate
+            val preferencesEditor = store.preferencesEditor
 
             // Remember the picked value; once the affirmation's date is past the stored time, store a new random sentence
-            if (currentDate == null || date != layoutSettings.currentDate) {
+            if (currentDate == null || date != store.currentDate) {
                 // commit() writes synchronously. Clearing isTime lets the date check below store a
                 // new sentence again.
                 preferencesEditor.putString(keyCurrentDate, date)
                 preferencesEditor.commit()
-                layoutSettings.setIsTime(false)
+                store.setIsTime(false)
             }
 
-            val parseDate = AffirmationUtils.parseDate(layoutSettings.currentTime.toString())
-            val boolean = preferences.getBoolean(layoutSettings.keyIsTime, false)
+            val changeTime = AffirmationUtils.parseDate(store.currentTime.toString())
+            val isTime = preferences.getBoolean(store.keyIsTime, false)
 
             // The keyIsTime flag lets the sentence be replaced only once until the block above
             // clears it. With a null currentDate, the date is stored and the flag reset first.
-            if (AffirmationUtils.parseDate(randomAffirmation.time).after(parseDate) && !boolean) {
-                layoutSettings.setIsTime(true)
+            if (AffirmationUtils.parseDate(now.time).after(changeTime) && !isTime) {
+                store.setIsTime(true)
 
                 // The text view already shows the old sentence, so the new one only appears on the
                 // next draw.
-                preferencesEditor.putString(keySentence, layoutSettings.getRandomAffirmation())
+                preferencesEditor.putString(keySentence, store.getRandomAffirmation())
                 preferencesEditor.commit()
             }
         }
-        AffirmationUtils.applyThemeToView(context, style, layoutSettings, textView)
-        val imageView = affirmacion.findViewById<View>(R.id.imageview) as ImageView
+        AffirmationUtils.applyThemeToView(context, style, store, textView)
+        val imageView = affirmationView.findViewById<View>(R.id.imageview) as ImageView
         imageView.setImageURI(Uri.parse(style.imagePath))
         container!!.removeAllViews()
-        container!!.addView(affirmacion)
-        background.addView((container))
+        container!!.addView(affirmationView)
+        background.addView(container)
         // 500 carries no mode bits, so it is read as an UNSPECIFIED measure spec with size 500.
         background.measure(500, 500)
-        background.layout(0, 0, 0 ,0)
+        background.layout(0, 0, 0, 0)
         // Only the inflated content is drawn; the FrameLayout and container are never drawn to the
         // canvas.
-        affirmacion.draw(canvas)
+        affirmationView.draw(canvas)
         canvas.restore()
 
         container!!.invalidate()
@@ -191,7 +191,7 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
      */
     override fun onSurfaceDestroyed(holder: SurfaceHolder) {
         super.onSurfaceDestroyed(holder)
-        this.visible = false;
+        this.visible = false
         handler.removeCallbacks(refreshTask)
     }
 
@@ -203,21 +203,21 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
         if (visible) {
 
             // Load the pending style from the store's keys and copy the new values into them
-            val keyIsUpdated = layoutSettings.keyIsUpdated
-            val boolean = layoutSettings.preferences.getBoolean(keyIsUpdated, false)
-            if (!boolean) {
-                val sPreferences = preferences.sharedPreferences
-                val keyIsUpdated1 = preferences.keyIsUpdated
-                val boolean1 = sPreferences.getBoolean(keyIsUpdated1, false)
-                if (boolean1) {
-                    val storePreferences = layoutSettings.preferences
+            val keyIsUpdated = store.keyIsUpdated
+            val storeUpdated = store.preferences.getBoolean(keyIsUpdated, false)
+            if (!storeUpdated) {
+                val sPreferences = defaults.sharedPreferences
+                val keyIsUpdated1 = defaults.keyIsUpdated
+                val defaultsUpdated = sPreferences.getBoolean(keyIsUpdated1, false)
+                if (defaultsUpdated) {
+                    val storePreferences = store.preferences
 
-                    val keyFontSize = layoutSettings.keyFontSize
-                    val keyFontFamily = layoutSettings.keyFontFamily
-                    val keyFontColor = layoutSettings.keyFontColor
-                    val keyImagePath = layoutSettings.keyImagePath
-                    val keyRotation = layoutSettings.keyRotation
-                    val keyXPosition = layoutSettings.keyXPosition
+                    val keyFontSize = store.keyFontSize
+                    val keyFontFamily = store.keyFontFamily
+                    val keyFontColor = store.keyFontColor
+                    val keyImagePath = store.keyImagePath
+                    val keyRotation = store.keyRotation
+                    val keyXPosition = store.keyXPosition
 
                     // The style takes the values already in the store before the new DefaultValues
                     // values overwrite them below.
@@ -234,36 +234,36 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                             .toString()
                     style.rotation = storePreferences.getInt(keyRotation, 0)
                     style.positionX = storePreferences.getInt(keyXPosition, 0)
-                    style.positionY = layoutSettings.getYPosition()
+                    style.positionY = store.getYPosition()
 
                     //Process - > Save
-                    val preferencesEditor = layoutSettings.preferencesEditor
+                    val preferencesEditor = store.preferencesEditor
 
                     // Each copied key is committed right after it is put, so it is on disk before
                     // the next key is copied.
-                    val sharedPreferences = preferences.sharedPreferences
-                    val keyFontSize1 = preferences.keyFontSize
+                    val sharedPreferences = defaults.sharedPreferences
+                    val keyFontSize1 = defaults.keyFontSize
                     preferencesEditor.putInt(
                         keyFontSize,
                         sharedPreferences.getInt(keyFontSize1, 32)
                     )
                     preferencesEditor.commit()
-                    val preferences1 = preferences.sharedPreferences
-                    val keyFontFamily1 = preferences.keyFontFamily
+                    val preferences1 = defaults.sharedPreferences
+                    val keyFontFamily1 = defaults.keyFontFamily
                     preferencesEditor.putString(
                         keyFontFamily,
                         preferences1.getString(keyFontFamily1, "comicz.ttf")
                     )
                     preferencesEditor.commit()
-                    val sharedPreferences1 = preferences.sharedPreferences
-                    val keyFontColor1 = preferences.keyFontColor
+                    val sharedPreferences1 = defaults.sharedPreferences
+                    val keyFontColor1 = defaults.keyFontColor
                     preferencesEditor.putInt(
                         keyFontColor,
                         sharedPreferences1.getInt(keyFontColor1, -1)
                     )
                     preferencesEditor.commit()
-                    val sPreferences1 = preferences.sharedPreferences
-                    val keyImagePath1 = preferences.keyImagePath
+                    val sPreferences1 = defaults.sharedPreferences
+                    val keyImagePath1 = defaults.keyImagePath
                     preferencesEditor.putString(
                         keyImagePath,
                         sPreferences1.getString(
@@ -272,25 +272,25 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
                         )
                     )
                     preferencesEditor.commit()
-                    val sharedPreferences2 = preferences.sharedPreferences
-                    val keyRotation1 = preferences.keyRotation
+                    val sharedPreferences2 = defaults.sharedPreferences
+                    val keyRotation1 = defaults.keyRotation
                     preferencesEditor.putInt(
                         keyRotation,
                         sharedPreferences2.getInt(keyRotation1, 0)
                     )
                     preferencesEditor.commit()
-                    val sharedPreferences3 = preferences.sharedPreferences
-                    val keyXPosition1 = preferences.keyXPosition
+                    val sharedPreferences3 = defaults.sharedPreferences
+                    val keyXPosition1 = defaults.keyXPosition
                     preferencesEditor.putInt(
                         keyXPosition,
                         sharedPreferences3.getInt(keyXPosition1, 0)
                     )
                     preferencesEditor.commit()
-                    val sharedPreferences4 = preferences.sharedPreferences
-                    val keyYPosition1 = preferences.keyYPosition
-                    val isThemeConfigDefault = layoutSettings.keyYPosition
+                    val sharedPreferences4 = defaults.sharedPreferences
+                    val keyYPosition1 = defaults.keyYPosition
+                    val keyYPosition = store.keyYPosition
                     preferencesEditor.putInt(
-                        isThemeConfigDefault,
+                        keyYPosition,
                         sharedPreferences4.getInt(keyYPosition1, 0)
                     )
                     preferencesEditor.commit()
@@ -300,33 +300,33 @@ class AffirmationWallpaperEngine(val wallpaper: LiveWallpaper, val context: Cont
             // The first block never writes the store's keyIsUpdated. Because of that, this check
             // reads the same flag as the one above, and at most one of the two blocks runs per
             // call.
-            val keyIsUpdated2 = layoutSettings.keyIsUpdated
-            val boolean2 = layoutSettings.preferences.getBoolean(keyIsUpdated2, false)
-            if (boolean2) {
-                val sharedPreferences = preferences.sharedPreferences
-                val keyIsUpdated = preferences.keyIsUpdated
-                val boolean = sharedPreferences.getBoolean(keyIsUpdated, false)
-                if (boolean) {
-                    val sPreferences = preferences.sharedPreferences
-                    val keyFontSize = preferences.keyFontSize
+            val keyIsUpdated2 = store.keyIsUpdated
+            val storeStillUpdated = store.preferences.getBoolean(keyIsUpdated2, false)
+            if (storeStillUpdated) {
+                val sharedPreferences = defaults.sharedPreferences
+                val keyIsUpdated = defaults.keyIsUpdated
+                val defaultsUpdated = sharedPreferences.getBoolean(keyIsUpdated, false)
+                if (defaultsUpdated) {
+                    val sPreferences = defaults.sharedPreferences
+                    val keyFontSize = defaults.keyFontSize
                     style.fontSize = sPreferences.getInt(keyFontSize, 32)
-                    style.fontFamily = preferences.sharedPreferences
-                        .getString(preferences.keyFontFamily, "comicz.ttf")
+                    style.fontFamily = defaults.sharedPreferences
+                        .getString(defaults.keyFontFamily, "comicz.ttf")
                         .toString()
                     style.fontColor =
-                        preferences.sharedPreferences.getInt(preferences.keyFontColor, -1)
-                    style.imagePath = preferences.sharedPreferences
+                        defaults.sharedPreferences.getInt(defaults.keyFontColor, -1)
+                    style.imagePath = defaults.sharedPreferences
                         .getString(
-                            preferences.keyImagePath,
+                            defaults.keyImagePath,
                             "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"
                         )
                         .toString()
-                    style.rotation = preferences.sharedPreferences
-                        .getInt(preferences.keyRotation, 0)
-                    style.positionX = preferences.sharedPreferences
-                        .getInt(preferences.keyXPosition, 0)
-                    style.positionY = preferences.sharedPreferences
-                        .getInt(preferences.keyYPosition, 0)
+                    style.rotation = defaults.sharedPreferences
+                        .getInt(defaults.keyRotation, 0)
+                    style.positionX = defaults.sharedPreferences
+                        .getInt(defaults.keyXPosition, 0)
+                    style.positionY = defaults.sharedPreferences
+                        .getInt(defaults.keyYPosition, 0)
                 }
             }
             // Each time the wallpaper becomes visible, one refresh is queued on the main looper.

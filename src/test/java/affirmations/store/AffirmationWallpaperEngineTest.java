@@ -109,7 +109,7 @@ public class AffirmationWallpaperEngineTest {
     public void newDayPastTheSetTimeDrawsANewSentence() {
         // As MyApp left the store on an earlier day: its date a day behind, the day's sentence drawn.
         SharedPreferences prefs = store.preferences;
-        String today = AffirmationUtils.getPick().date;
+        String today = AffirmationUtils.now().date;
         prefs.edit().putString(store.keySentence, "old")
                 .putString(store.keyCurrentDate, LocalDate.parse(prefs.getString(store.keyCurrentDate, null)).minusDays(1).toString()).commit();
         AffirmationWallpaperEngine engine = engine();

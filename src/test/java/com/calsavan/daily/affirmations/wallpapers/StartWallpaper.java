@@ -39,7 +39,7 @@ public class StartWallpaper {
         System.out.println("visible: redraw queued " + engine.getHandler().hasCallbacks(engine.getRefreshTask())
                 + ", every " + RefreshTask.REDRAW_INTERVAL_MS / 1000 + " s");
 
-        AffirmationStore store = engine.getLayoutSettings();
+        AffirmationStore store = engine.getStore();
         ThemeConfig style = engine.getStyle();
         Bitmap frame = Bitmap.createBitmap(store.getScreenWidth(),
                 store.getScreenHeight() + store.getNavigationBarHeight(), Bitmap.Config.ARGB_8888);

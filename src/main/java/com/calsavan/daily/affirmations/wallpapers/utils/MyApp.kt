@@ -21,50 +21,50 @@ class MyApp : Application() {
             val affirmationStore = AffirmationStore(applicationContext)
             val keyCurrentDate = affirmationStore.keyCurrentDate
 
-            val pEditor = affirmationStore.preferencesEditor
+            val editor = affirmationStore.preferencesEditor
             // An id of 0 means the platform has no such dimen, and the height is then stored as 0.
             val resourceId: Int = resources.getIdentifier("navigation_bar_height", "dimen", "android")
             val displayMetrics = DisplayMetrics()
-            val wm: WindowManager =
+            val windowManager: WindowManager =
                 applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // getMetrics fills displayMetrics in place, so the width and height are read only
             // after this call.
-            wm.getDefaultDisplay().getMetrics(displayMetrics)
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
             val navigationBarHeight: Int
             navigationBarHeight = if (resourceId > 0) {
-                applicationContext.getResources().getDimensionPixelSize(resourceId)
+                applicationContext.resources.getDimensionPixelSize(resourceId)
             } else 0
-            pEditor.putInt(affirmationStore.keyNavigationBarHeight, navigationBarHeight)
-            pEditor.commit()
+            editor.putInt(affirmationStore.keyNavigationBarHeight, navigationBarHeight)
+            editor.commit()
             val widthPixels = displayMetrics.widthPixels
-            pEditor.putInt(affirmationStore.keyScreenWidth, widthPixels)
-            pEditor.commit()
+            editor.putInt(affirmationStore.keyScreenWidth, widthPixels)
+            editor.commit()
             val heightPixels = displayMetrics.heightPixels
-            pEditor.putInt(affirmationStore.keyScreenHeight, heightPixels)
-            pEditor.commit()
+            editor.putInt(affirmationStore.keyScreenHeight, heightPixels)
+            editor.commit()
 
             // isUpdated reads the custom-text flag, so a saved custom quote leaves the date and
             // the sentence untouched.
             if (!affirmationStore.isUpdated()) {
-                val updatePick = AffirmationUtils.getPick()
-                val currentDate = updatePick.date
-                val currentTime = updatePick.time
+                val now = AffirmationUtils.now()
+                val currentDate = now.date
+                val currentTime = now.time
                 // Both branches store the pick's date and clear isTime, so a changed date lets the
                 // block below draw again.
                 if (affirmationStore.currentDate == null) {
-                    pEditor.putString(keyCurrentDate, currentDate)
-                    pEditor.commit()
+                    editor.putString(keyCurrentDate, currentDate)
+                    editor.commit()
                     affirmationStore.setIsTime(false)
                 } else if (currentDate != affirmationStore.currentDate) {
-                    pEditor.putString(keyCurrentDate, currentDate)
-                    pEditor.commit()
+                    editor.putString(keyCurrentDate, currentDate)
+                    editor.commit()
                     affirmationStore.setIsTime(false)
                 }
 
-                val cDate: Date = AffirmationUtils.parseDate(affirmationStore.currentTime.toString())
-                val lockUntil = AffirmationUtils.parseDate(currentTime)
+                val changeTime: Date = AffirmationUtils.parseDate(affirmationStore.currentTime.toString())
+                val timeNow = AffirmationUtils.parseDate(currentTime)
 
-                if (lockUntil.after(cDate)) {
+                if (timeNow.after(changeTime)) {
                     // isTime gates the draw, so only one sentence is drawn until a date change
                     // clears the flag.
                     if (!affirmationStore.preferences.getBoolean(
@@ -73,8 +73,8 @@ class MyApp : Application() {
                     ) {
                         affirmationStore.setIsTime(true)
                         val affirmation = affirmationStore.getRandomAffirmation()
-                        pEditor.putString(affirmationStore.keySentence, affirmation)
-                        pEditor.commit()
+                        editor.putString(affirmationStore.keySentence, affirmation)
+                        editor.commit()
                     }
                 }
             }

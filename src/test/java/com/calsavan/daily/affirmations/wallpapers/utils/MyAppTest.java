@@ -38,7 +38,7 @@ public class MyAppTest {
         String sentence = prefs.getString(store.keySentence, null);
         JSONArray list = (JSONArray) store.affirmations.getClass().getMethod("get" + Character.toUpperCase(category.charAt(0)) + category.substring(1)).invoke(store.affirmations);
         assertTrue(contains(list, sentence));
-        String today = AffirmationUtils.getPick().date;
+        String today = AffirmationUtils.now().date;
         assertEquals(today, prefs.getString(store.keyCurrentDate, null));
 
         prefs.edit().putString(store.keySentence, "kept").commit();
