@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import bindings.AdInfoLayoutBinding;
-
 import androidx.core.os.HandlerCompat;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +17,7 @@ import tasks.BaseExecutor;
  */
 public final class MainHandlerHolder extends BaseExecutor {
     public final Object lock = new Object();
-    public final ExecutorService executor = Executors.newFixedThreadPool(4, new AdInfoLayoutBinding(1));
+    public final ExecutorService executor = Executors.newFixedThreadPool(4, new DiskIoThreadFactory(1));
     /**
      * volatile, so the unlocked first check in post never sees a half-built handler.
      */

@@ -2,15 +2,13 @@ package app.executor;
 
 import android.os.Looper;
 
-import arch.LayoutSettings;
-
 import tasks.BaseExecutor;
 
 /**
  * Process-wide singleton that runs posted work on the main thread.
  */
 public final class MainThreadExecutor extends BaseExecutor {
-    public static final LayoutSettings sharedPool = new LayoutSettings(1);
+    public static final IoThreadExecutor sharedPool = new IoThreadExecutor(1);
     public static volatile MainThreadExecutor instance = null;
     public final MainHandlerHolder mainHandlerHolder = new MainHandlerHolder();
 

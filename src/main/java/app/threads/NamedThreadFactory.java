@@ -11,19 +11,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
-    public final boolean daemon;
+    public final boolean preventNetworkOperations;
     public final String name;
     public final UncaughtThrowableStrategy policy;
     public final AtomicInteger threadCount;
 
-    public NamedThreadFactory(DefaultThreadFactory defaultThreadFactory, String name, boolean daemon) {
+    public NamedThreadFactory(DefaultThreadFactory defaultThreadFactory, String name, boolean preventNetworkOperations) {
         // The policy is always DEFAULT, since the constructor takes no policy argument.
         UncaughtThrowableStrategy threadPolicy = UncaughtThrowableStrategy.DEFAULT;
         this.threadCount = new AtomicInteger();
         this.delegate = defaultThreadFactory;
         this.name = name;
         this.policy = threadPolicy;
-        this.daemon = daemon;
+        this.preventNetworkOperations = preventNetworkOperations;
     }
 
     @Override // java.util.concurrent.ThreadFactory

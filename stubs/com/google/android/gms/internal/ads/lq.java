@@ -6,9 +6,10 @@ import app.threads.NamedThreadFactory;
 
 /**
  * Stand-in for the merged runnable class of the ads SDK's internal package (not in the sources)
- * that NamedThreadFactory wraps around each task: when the factory's daemon flag is set it makes
- * network use on the thread fatal, then runs the task and hands anything thrown to the factory's
- * policy. The int and boolean name the role of the merged class; only this role is used.
+ * that NamedThreadFactory wraps around each task: when the factory's preventNetworkOperations flag
+ * is set it makes network use on the thread fatal, then runs the task and hands anything thrown to
+ * the factory's policy. The int and boolean name the role of the merged class; only this role is
+ * used.
  */
 public final class lq implements Runnable {
     private final NamedThreadFactory factory;
@@ -21,7 +22,7 @@ public final class lq implements Runnable {
 
     @Override
     public void run() {
-        if (factory.daemon) {
+        if (factory.preventNetworkOperations) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
         }
         try {

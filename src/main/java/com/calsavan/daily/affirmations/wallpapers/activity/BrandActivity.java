@@ -26,7 +26,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;

@@ -152,7 +152,6 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         }
-        boolean isCodeValidator = this instanceof ActivityCompat.RequestPermissionsRequestCodeValidator;
         // The answer arrives in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
@@ -250,9 +249,9 @@ public final class MainActivity extends AppCompatActivity {
                     availableFonts,
                     new LayoutBridge(this,0)
             ));
-        } catch (Throwable v) {
+        } catch (Throwable e) {
             // The IOException from list() is passed on unwrapped, without a throws clause.
-            throw rethrow(v);
+            throw rethrow(e);
         }
     }
 
@@ -274,7 +273,6 @@ public final class MainActivity extends AppCompatActivity {
 
         if (selected) {
             tabLayout.setBackground(ContextCompat.getDrawable(this, 2131165490));
-            View view = null;
             switch (tab) {
                 case "background":
                     AffirmationUtils.hideView(binding().listLayout.getRoot());
@@ -289,8 +287,7 @@ public final class MainActivity extends AppCompatActivity {
 
                     binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
-                    view = binding().sideLayout.getRoot();
-                    view.setSelected(false);
+                    binding().sideLayout.getRoot().setSelected(false);
 
                     break;
                 case "font":
@@ -306,8 +303,7 @@ public final class MainActivity extends AppCompatActivity {
 
                     binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
-                    view = binding().sideLayout.getRoot();
-                    view.setSelected(false);
+                    binding().sideLayout.getRoot().setSelected(false);
 
                     break;
                 case "color":
@@ -323,8 +319,7 @@ public final class MainActivity extends AppCompatActivity {
 
                     binding().sideLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
 
-                    view = binding().sideLayout.getRoot();
-                    view.setSelected(false);
+                    binding().sideLayout.getRoot().setSelected(false);
 
                     break;
                 case "position":
@@ -339,8 +334,7 @@ public final class MainActivity extends AppCompatActivity {
                     binding().headerLayout.getRoot().setSelected(false);
 
                     binding().contentLayout.tabBackground.setBackground(ContextCompat.getDrawable(this, 2131165491));
-                    view = binding().contentLayout.getRoot();
-                    view.setSelected(false);
+                    binding().contentLayout.getRoot().setSelected(false);
 
                     break;
             }
@@ -437,10 +431,10 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
             Checks.checkNotNull(intent);
-            Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
+            Throwable error = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             String message;
-            if (th != null) {
-                message = th.getMessage();
+            if (error != null) {
+                message = error.getMessage();
                 if (message == null) {
                     return;
                 }
@@ -453,24 +447,24 @@ public final class MainActivity extends AppCompatActivity {
         }
         if (requestCode == pickImageRequestCode) {
             if (intent != null) {
-                Uri data = intent.getData();
-                Checks.checkNotNull(data);
+                Uri sourceUri = intent.getData();
+                Checks.checkNotNull(sourceUri);
                 // Cropped images go into an "images" folder in the app's internal files, created
                 // on first use.
-                File file = new File(getFilesDir() + "/images");
-                if (!file.exists()) {
-                    file.mkdirs();
+                File imagesDir = new File(getFilesDir() + "/images");
+                if (!imagesDir.exists()) {
+                    imagesDir.mkdirs();
                 }
                 String displayName = "";
                 if (getContentResolver() != null) {
                     // The display name only picks the output extension. If the resolver or the
                     // cursor is missing, the name stays "".
-                    Cursor query = getContentResolver().query(data, null, null, null, null);
-                    if (query != null) {
-                        query.moveToFirst();
-                        displayName = query.getString(query.getColumnIndex("_display_name"));
+                    Cursor cursor = getContentResolver().query(sourceUri, null, null, null, null);
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
                         Checks.checkExpression("getString(...)", displayName);
-                        query.close();
+                        cursor.close();
                     }
                 }
                 // The check is case-sensitive, so "IMG.PNG" or an empty display name gives a
@@ -478,11 +472,11 @@ public final class MainActivity extends AppCompatActivity {
                 String fileName = displayName.endsWith(".png")
                         ? System.currentTimeMillis() + ".png"
                         : System.currentTimeMillis() + ".jpg";
-                Uri fromFile = Uri.fromFile(new File(file, fileName));
+                Uri outputUri = Uri.fromFile(new File(imagesDir, fileName));
                 Intent cropIntent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                bundle.putParcelable("com.yalantis.ucrop.OutputUri", fromFile);
+                bundle.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
+                bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
 
                 float screenWidth = prefs().getScreenWidth();
                 float screenHeight = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
@@ -496,18 +490,18 @@ public final class MainActivity extends AppCompatActivity {
                 // matched below.
                 startActivityForResult(cropIntent, 69);
             } else {
-                String string = getString(2131820823);
-                Checks.checkExpression("getString(...)", string);
-                AffirmationUtils.showMessage(this, string);
+                String message = getString(2131820823);
+                Checks.checkExpression("getString(...)", message);
+                AffirmationUtils.showMessage(this, message);
             }
         } else if (requestCode == 69 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 String uriText = uri.toString();
                 Checks.checkExpression("toString(...)", uriText);
-                String substring = uriText.substring(uriText.indexOf("///") + 3);
-                Checks.checkExpression("substring(...)", substring);
-                themeConfig.imagePath = substring;
+                String imagePath = uriText.substring(uriText.indexOf("///") + 3);
+                Checks.checkExpression("substring(...)", imagePath);
+                themeConfig.imagePath = imagePath;
                 // The shared holder is set too, because onResume copies it back into themeConfig
                 // and would otherwise overwrite the cropped image with the earlier path.
                 ImagePathHolder.imagePath = themeConfig.imagePath;
@@ -515,9 +509,9 @@ public final class MainActivity extends AppCompatActivity {
                 binding().viewThemeImg.setImageURI(Uri.parse(uriText));
 
             } else {
-                String string2 = getString(2131820822);
-                Checks.checkExpression("getString(...)", string2);
-                AffirmationUtils.showMessage(this, string2);
+                String message = getString(2131820822);
+                Checks.checkExpression("getString(...)", message);
+                AffirmationUtils.showMessage(this, message);
             }
         }
     }
@@ -586,11 +580,11 @@ public final class MainActivity extends AppCompatActivity {
             binding().extraLayout.tabIcon.setImageResource(2131165396);
             binding().extraLayout.getRoot().setOnClickListener(new MainClickListener(this, 7));
             AffirmationStore affirmationStore = prefs();
-            ImageView view = binding().viewThemeImg;
-            Checks.checkExpression("viewThemeImg", view);
+            ImageView themeImage = binding().viewThemeImg;
+            Checks.checkExpression("viewThemeImg", themeImage);
             TextView sentenceText = binding().sentenceTxt;
             Checks.checkExpression("sentenceTxt", sentenceText);
-            AffirmationUtils.loadThemePreview(this, affirmationStore, view, sentenceText);
+            AffirmationUtils.loadThemePreview(this, affirmationStore, themeImage, sentenceText);
             int rotation = themeConfig.rotation;
             // 360 is treated as 0. Any rotation outside 0, 90, 180 and 270 makes indexOf return
             // -1, so rotationIndex can be -1.
@@ -612,7 +606,7 @@ public final class MainActivity extends AppCompatActivity {
             Checks.checkExpression("sentenceTxt", sentenceText);
             AffirmationUtils.applyThemeToView(this, config, affirmationStore, sentenceText);
 
-            int height = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
+            int screenHeight = prefs().getScreenHeight() + prefs().getNavigationBarHeight();
 
             CharSequence text = binding().sentenceTxt.getText();
             Checks.checkExpression("getText(...)", text);
@@ -622,7 +616,7 @@ public final class MainActivity extends AppCompatActivity {
                     text,
                     config.fontSize,
                     config.fontFamily,
-                    height,
+                    screenHeight,
                     prefs().getScreenWidth()
             );
             CharSequence text2 = binding().sentenceTxt.getText();
@@ -644,10 +638,10 @@ public final class MainActivity extends AppCompatActivity {
                 binding().seekBarLayout.xSeekBar.setMax(prefs().getScreenWidth() - measureTextHeight);
                 binding().seekBarLayout.ySeekBar.setMax((prefs().getScreenHeight() + prefs().getNavigationBarHeight()) - measureTextWidth);
             }
-            ProgressBar progressBar = binding().seekBarLayout.xSeekBar;
-            progressBar.setProgress(config.positionX);
-            ProgressBar progressBar2 = binding().seekBarLayout.ySeekBar;
-            progressBar2.setProgress(config.positionY);
+            ProgressBar xSeekBar = binding().seekBarLayout.xSeekBar;
+            xSeekBar.setProgress(config.positionX);
+            ProgressBar ySeekBar = binding().seekBarLayout.ySeekBar;
+            ySeekBar.setProgress(config.positionY);
             int currentRotation = config.rotation;
             // Rotated layouts keep the two axes swapped
             if (currentRotation == 90 || currentRotation == 270) {
@@ -725,10 +719,10 @@ public final class MainActivity extends AppCompatActivity {
 
     /**
      * The generic cast lets a checked exception leave a method that does not declare it. The
-     * return type lets callers write "throw rethrow(v)", so the compiler sees that branch end.
+     * return type lets callers write "throw rethrow(e)", so the compiler sees that branch end.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable v) throws T {
-        throw (T) v;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override

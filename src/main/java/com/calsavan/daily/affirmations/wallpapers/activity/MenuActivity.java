@@ -47,10 +47,8 @@ public final class MenuActivity extends AppCompatActivity {
     public final Lazy themePrefs;
 
     public MenuActivity() {
-        final int i = 1;
-        this.binding = LazyKt.lazy(new MenuLazyProvider(this, i));
-        final int i2 = 0;
-        this.themePrefs = LazyKt.lazy(new MenuLazyProvider(this, i2));
+        this.binding = LazyKt.lazy(new MenuLazyProvider(this, 1));
+        this.themePrefs = LazyKt.lazy(new MenuLazyProvider(this, 0));
         // Fifteen fixed categories. List order matches array order: "Custom" at index 0, "Random"
         // at 1.
         CategoryItem[] categoryItems = new CategoryItem[15];
@@ -131,9 +129,9 @@ public final class MenuActivity extends AppCompatActivity {
      */
     public final void refreshPreview() {
         AffirmationUtils.loadThemePreview(this, getThemePrefs(), getBinding().viewThemeImg, getBinding().sentenceTxt);
-        String string = getThemePrefs().preferences.getString(getThemePrefs().keyFontFamily, "comicz.ttf");
-        Checks.checkNotNull(string);
-        ThemeConfig themeConfig = new ThemeConfig(string, getThemePrefs().preferences.getInt(getThemePrefs().keyFontSize, 32), getThemePrefs().preferences.getInt(getThemePrefs().keyFontColor, -1), getThemePrefs().preferences.getString(getThemePrefs().keySentence, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().keyRotation, 0), getThemePrefs().preferences.getInt(getThemePrefs().keyXPosition, 0), getThemePrefs().getYPosition());
+        String fontFamily = getThemePrefs().preferences.getString(getThemePrefs().keyFontFamily, "comicz.ttf");
+        Checks.checkNotNull(fontFamily);
+        ThemeConfig themeConfig = new ThemeConfig(fontFamily, getThemePrefs().preferences.getInt(getThemePrefs().keyFontSize, 32), getThemePrefs().preferences.getInt(getThemePrefs().keyFontColor, -1), getThemePrefs().preferences.getString(getThemePrefs().keySentence, "I'm always learning new things."), getThemePrefs().getCurrentTime(), getThemePrefs().preferences.getString(getThemePrefs().keyImagePath, "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521"), getThemePrefs().preferences.getInt(getThemePrefs().keyRotation, 0), getThemePrefs().preferences.getInt(getThemePrefs().keyXPosition, 0), getThemePrefs().getYPosition());
         AffirmationUtils.applyThemeToView(this, themeConfig, getThemePrefs(), getBinding().sentenceTxt);
     }
 
@@ -177,10 +175,10 @@ public final class MenuActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Re-applied each time the window regains focus.
-        if (z) {
+        if (hasFocus) {
             Window window = getWindow();
             Checks.checkExpression("getWindow(...)", window);
             AffirmationUtils.setWindowFullscreen(window);

@@ -114,7 +114,7 @@ public final class WallpaperActivity extends AppCompatActivity {
             Checks.checkNotNull(window);
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             getProgressDialog().setCancelable(false);
-            DownloadHttpClient  listener = new DownloadHttpClient();
+            DownloadHttpClient httpClient = new DownloadHttpClient();
             // DownloadSettings.instance is process-wide, so these values apply to every download
             // that uses it. Every field is assigned before DownloadQueue.initialize and before the
             // first fetch.
@@ -125,7 +125,7 @@ public final class WallpaperActivity extends AppCompatActivity {
             config.connectTimeout = connectTimeout;
             String userAgent = "PRDownloader";
             config.userAgent = userAgent;
-            config.httpClient = listener;
+            config.httpClient = httpClient;
             config.databaseHelper = new storage.DatabaseHelper(3);
             download.DownloadQueue.initialize();
             fetchWallpapers();

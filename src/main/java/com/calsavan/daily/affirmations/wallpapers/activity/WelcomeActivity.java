@@ -24,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import affirmations.store.AffirmationUtils;
 
-import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,10 +48,10 @@ public final class WelcomeActivity extends AppCompatActivity {
      */
     public final void addImages(ViewFlipper viewFlipper) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        for (Integer i : (ArrayList<Integer>) CollectionsKt.arrayListOf(new Integer[]{2131165306, 2131165307, 2131165308, 2131165309})) {
+        for (Integer imageRes : CollectionsKt.arrayListOf(2131165306, 2131165307, 2131165308, 2131165309)) {
             ImageView imageView = new ImageView(this);
-            Checks.checkNotNull(i);
-            imageView.setImageResource(i);
+            Checks.checkNotNull(imageRes);
+            imageView.setImageResource(imageRes);
             imageView.setLayoutParams(layoutParams);
             viewFlipper.addView(imageView);
         }
@@ -114,8 +113,8 @@ public final class WelcomeActivity extends AppCompatActivity {
             Checks.checkExpression("viewFlipper", viewFlipper);
             addImages(viewFlipper);
             getBinding().viewFlipper.addOnLayoutChangeListener(new LayoutChangeHandler(this,  1));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -1,6 +1,4 @@
-package arch;
-
-import app.executor.MainThreadExecutor;
+package app.executor;
 
 import java.util.concurrent.Executor;
 
@@ -8,8 +6,8 @@ import java.util.concurrent.Executor;
  * MainThreadExecutor's sharedPool: runs each task on the singleton's pool of worker threads. The
  * int names the role of the merged class; 1, the pool, is the only one used.
  */
-public final class LayoutSettings implements Executor {
-    public LayoutSettings(int kind) {
+public final class IoThreadExecutor implements Executor {
+    public IoThreadExecutor(int kind) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package bindings;
+package app.executor;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Thread factory of MainHandlerHolder's pool: names its threads "arch_disk_io_N", N counted from 0
  * per factory. The int names the role of the merged class; 1 is the only one used.
  */
-public final class AdInfoLayoutBinding implements ThreadFactory {
+public final class DiskIoThreadFactory implements ThreadFactory {
     private final AtomicInteger threadId = new AtomicInteger();
 
-    public AdInfoLayoutBinding(int kind) {
+    public DiskIoThreadFactory(int kind) {
     }
 
     @Override
