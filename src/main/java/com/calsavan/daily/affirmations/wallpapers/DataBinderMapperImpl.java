@@ -61,7 +61,7 @@ import app.databinding.generated.TitleBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These constants start at 1, not 0, because SparseIntArray.get returns 0 for a missing key.
-   * Method b treats 0 as "not one of ours", so no layout may be given the value 0.
+   * getDataBinder treats 0 as "not one of ours", so no layout may be given the value 0.
    */
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -168,74 +168,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // one naming the same layout, is rejected below instead of being bound to the wrong view
           // structure.
           if ("layout/activity_main_0".equals(tag)) {
-            Object includes = MainContentBindingImpl.sIncludes;
             // 17 covers indices 0 through 16, and 16 is the highest index read below. If this
             // layout gains a bound view, raise the count and add the cast at its new index.
             Object[] bindings = ViewDataBinding.mapBindings(view, 17, MainContentBindingImpl.sIncludes, MainContentBindingImpl.sViewsWithIds);
-            LinearLayout outerLayout = (LinearLayout) bindings[15];
-            ImageLayoutBinding imageLayout1 = (ImageLayoutBinding) bindings[7];
-            ActivityMenuIncludeBinding mainPanel = (ActivityMenuIncludeBinding) bindings[3];
-            ImageLayoutBinding imageLayout3 = (ImageLayoutBinding) bindings[9];
-            ListBinding list = (ListBinding) bindings[5];
-            ImageLayoutBinding imageLayout2 = (ImageLayoutBinding) bindings[8];
-            RecyclerBinding recycler = (RecyclerBinding) bindings[4];
-            ImageLayoutBinding imageLayout4 = (ImageLayoutBinding) bindings[10];
-            SeekBarsBinding seekBars = (SeekBarsBinding) bindings[6];
-            ImageLayoutBinding imageLayout5 = (ImageLayoutBinding) bindings[11];
-            TextView textView = (TextView) bindings[14];
-            LinearLayout innerLayout = (LinearLayout) bindings[16];
-            LinearLayout contentLayout = (LinearLayout) bindings[2];
-            RelativeLayout bannerLayout = (RelativeLayout) bindings[12];
-            ImageView imageView = (ImageView) bindings[13];
-            RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+            LinearLayout rootLayout = (LinearLayout) bindings[15];
+            ImageLayoutBinding headerLayout = (ImageLayoutBinding) bindings[7];
+            ActivityMenuIncludeBinding includedToolbar = (ActivityMenuIncludeBinding) bindings[3];
+            ImageLayoutBinding contentLayout = (ImageLayoutBinding) bindings[9];
+            ListBinding bannerLayout = (ListBinding) bindings[5];
+            ImageLayoutBinding footerLayout = (ImageLayoutBinding) bindings[8];
+            RecyclerBinding listLayout = (RecyclerBinding) bindings[4];
+            ImageLayoutBinding sideLayout = (ImageLayoutBinding) bindings[10];
+            SeekBarsBinding seekBarLayout = (SeekBarsBinding) bindings[6];
+            ImageLayoutBinding extraLayout = (ImageLayoutBinding) bindings[11];
+            TextView sentenceTxt = (TextView) bindings[14];
+            LinearLayout leftLayout = (LinearLayout) bindings[16];
+            LinearLayout tabLayoutLL = (LinearLayout) bindings[2];
+            ImageView viewThemeImg = (ImageView) bindings[13];
+            RelativeLayout viewThemeLayout = (RelativeLayout) bindings[1];
             // The constructor takes its views by parameter position, not by their index in the
             // array. For example, bindings[15] is passed first and bindings[7] second. Keep each
             // cast paired with its own index when arguments are reordered.
-            MainContentBindingImpl binding = new MainContentBindingImpl(null, view, outerLayout, imageLayout1, mainPanel,
-                imageLayout3, list, imageLayout2, recycler, imageLayout4, seekBars, imageLayout5, textView, innerLayout,
-                contentLayout, imageView, headerLayout);
+            MainContentBindingImpl binding = new MainContentBindingImpl(null, view, rootLayout, headerLayout, includedToolbar,
+                contentLayout, bannerLayout, footerLayout, listLayout, sideLayout, seekBarLayout, extraLayout, sentenceTxt, leftLayout,
+                tabLayoutLL, viewThemeImg, viewThemeLayout);
             // -1L has all 64 bits set in two's complement, so every flag in mDirtyFlags reads as
             // set when the binding is first created.
             binding.mDirtyFlags = -1L;
             // Each included binding is pointed back at this outer binding. The null checks leave
             // any include field that was not filled in unlinked, instead of failing with a
             // NullPointerException.
-            ViewDataBinding includedImageLayout1 = binding.headerLayout;
-            if (includedImageLayout1 != null) {
-              includedImageLayout1.mContainingBinding = binding;
+            ViewDataBinding includedHeaderLayout = binding.headerLayout;
+            if (includedHeaderLayout != null) {
+              includedHeaderLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedMainPanel = binding.includedToolbar;
-            if (includedMainPanel != null) {
-              includedMainPanel.mContainingBinding = binding;
+            ViewDataBinding includedToolbarLayout = binding.includedToolbar;
+            if (includedToolbarLayout != null) {
+              includedToolbarLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout3 = binding.contentLayout;
-            if (includedImageLayout3 != null) {
-              includedImageLayout3.mContainingBinding = binding;
+            ViewDataBinding includedContentLayout = binding.contentLayout;
+            if (includedContentLayout != null) {
+              includedContentLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedList = binding.bannerLayout;
-            if (includedList != null) {
-              includedList.mContainingBinding = binding;
+            ViewDataBinding includedBannerLayout = binding.bannerLayout;
+            if (includedBannerLayout != null) {
+              includedBannerLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout2 = binding.footerLayout;
-            if (includedImageLayout2 != null) {
-              includedImageLayout2.mContainingBinding = binding;
+            ViewDataBinding includedFooterLayout = binding.footerLayout;
+            if (includedFooterLayout != null) {
+              includedFooterLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedRecycler = binding.listLayout;
-            if (includedRecycler != null) {
-              includedRecycler.mContainingBinding = binding;
+            ViewDataBinding includedListLayout = binding.listLayout;
+            if (includedListLayout != null) {
+              includedListLayout.mContainingBinding = binding;
             }
             ((RelativeLayout) bindings[0]).setTag(null);
-            ViewDataBinding includedImageLayout4 = binding.sideLayout;
-            if (includedImageLayout4 != null) {
-              includedImageLayout4.mContainingBinding = binding;
+            ViewDataBinding includedSideLayout = binding.sideLayout;
+            if (includedSideLayout != null) {
+              includedSideLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedSeekBars = binding.seekBarLayout;
-            if (includedSeekBars != null) {
-              includedSeekBars.mContainingBinding = binding;
+            ViewDataBinding includedSeekBarLayout = binding.seekBarLayout;
+            if (includedSeekBarLayout != null) {
+              includedSeekBarLayout.mContainingBinding = binding;
             }
-            ViewDataBinding includedImageLayout5 = binding.extraLayout;
-            if (includedImageLayout5 != null) {
-              includedImageLayout5.mContainingBinding = binding;
+            ViewDataBinding includedExtraLayout = binding.extraLayout;
+            if (includedExtraLayout != null) {
+              includedExtraLayout.mContainingBinding = binding;
             }
             binding.tabLayoutLL.setTag(null);
             binding.viewThemeLayout.setTag(null);
@@ -252,7 +250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMENU: {
           if ("layout/activity_menu_0".equals(tag)) {
-            Object viewsWithIds = DetailBindingImpl.sViewsWithIds;
             // Passing null here instead of an includes table matches this layout having no
             // included bindings. The count of 7 covers indices 0 through 6.
             Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, DetailBindingImpl.sViewsWithIds);
@@ -274,7 +271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMOREAPP: {
           if ("layout/activity_more_app_0".equals(tag)) {
-            Object includes = FrameListBindingImpl.sIncludes;
             Object[] bindings = ViewDataBinding.mapBindings(view, 5, FrameListBindingImpl.sIncludes, FrameListBindingImpl.sViewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -297,7 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCREEN1: {
           if ("layout/activity_screen1_0".equals(tag)) {
-            Object viewsWithIds = TemplateAdBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TemplateAdBindingImpl.sViewsWithIds);
             LinearLayout topLayout = (LinearLayout) bindings[1];
             LinearLayout bottomLayout = (LinearLayout) bindings[2];
@@ -313,7 +308,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCREEN2: {
           if ("layout/activity_screen2_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen2Binding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ActivityScreen2Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             TemplateView templateView = (TemplateView) bindings[5];
@@ -331,7 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCREEN3: {
           if ("layout/activity_screen3_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen3Binding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ActivityScreen3Binding.viewIds);
             EditText editText = (EditText) bindings[1];
             LinearLayout linearLayout = (LinearLayout) bindings[2];
@@ -347,7 +340,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCREEN4: {
           if ("layout/activity_screen4_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen4Binding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ActivityScreen4Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TemplateView templateView = (TemplateView) bindings[2];
@@ -362,7 +354,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCREEN5: {
           if ("layout/activity_screen5_0".equals(tag)) {
-            Object viewsWithIds = ActivityScreen5Binding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ActivityScreen5Binding.viewIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TemplateView templateView = (TemplateView) bindings[2];
@@ -377,50 +368,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            Object includes = ActivitySettingBinding.includes;
             // 11 covers indices 0 through 10. The three switches, three setting items and the
             // toolbar are included bindings, and each is linked back to this binding below.
             Object[] bindings = ViewDataBinding.mapBindings(view, 11, ActivitySettingBinding.includes, ActivitySettingBinding.viewIds);
-            SwitchBinding thirdSwitch = (SwitchBinding) bindings[6];
-            SwitchBinding firstSwitch = (SwitchBinding) bindings[4];
-            SettingItemSwitchBinding thirdItem = (SettingItemSwitchBinding) bindings[9];
-            TemplateView templateView = (TemplateView) bindings[10];
-            SettingItemSwitchBinding firstItem = (SettingItemSwitchBinding) bindings[7];
-            SwitchBinding secondSwitch = (SwitchBinding) bindings[5];
-            SettingItemSwitchBinding secondItem = (SettingItemSwitchBinding) bindings[8];
+            SwitchBinding itemSettingOne = (SwitchBinding) bindings[6];
+            SwitchBinding itemSettingTwo = (SwitchBinding) bindings[4];
+            SettingItemSwitchBinding appInfoOne = (SettingItemSwitchBinding) bindings[9];
+            TemplateView adView = (TemplateView) bindings[10];
+            SettingItemSwitchBinding appInfoTwo = (SettingItemSwitchBinding) bindings[7];
+            SwitchBinding itemSettingThree = (SwitchBinding) bindings[5];
+            SettingItemSwitchBinding appInfoThree = (SettingItemSwitchBinding) bindings[8];
             TitleBinding toolbar = (TitleBinding) bindings[3];
             // The arguments follow the constructor's order, not the array order. For example,
-            // thirdSwitch comes from bindings[6] but is passed first, ahead of firstSwitch at
+            // itemSettingOne comes from bindings[6] but is passed first, ahead of itemSettingTwo at
             // bindings[4].
-            ActivitySettingBinding binding = new ActivitySettingBinding(null, view, thirdSwitch, firstSwitch, thirdItem,
-                templateView, firstItem, secondSwitch, secondItem, toolbar);
+            ActivitySettingBinding binding = new ActivitySettingBinding(null, view, itemSettingOne, itemSettingTwo, appInfoOne,
+                adView, appInfoTwo, itemSettingThree, appInfoThree, toolbar);
             binding.dirtyFlags = -1L;
-            ViewDataBinding includedThirdSwitch = binding.itemSettingOne;
-            if (includedThirdSwitch != null) {
-              includedThirdSwitch.mContainingBinding = binding;
+            ViewDataBinding includedItemSettingOne = binding.itemSettingOne;
+            if (includedItemSettingOne != null) {
+              includedItemSettingOne.mContainingBinding = binding;
             }
-            ViewDataBinding includedFirstSwitch = binding.itemSettingTwo;
-            if (includedFirstSwitch != null) {
-              includedFirstSwitch.mContainingBinding = binding;
+            ViewDataBinding includedItemSettingTwo = binding.itemSettingTwo;
+            if (includedItemSettingTwo != null) {
+              includedItemSettingTwo.mContainingBinding = binding;
             }
             ((RelativeLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             ((LinearLayout) bindings[2]).setTag(null);
-            ViewDataBinding includedThirdItem = binding.appInfoOne;
-            if (includedThirdItem != null) {
-              includedThirdItem.mContainingBinding = binding;
+            ViewDataBinding includedAppInfoOne = binding.appInfoOne;
+            if (includedAppInfoOne != null) {
+              includedAppInfoOne.mContainingBinding = binding;
             }
-            ViewDataBinding includedFirstItem = binding.appInfoTwo;
-            if (includedFirstItem != null) {
-              includedFirstItem.mContainingBinding = binding;
+            ViewDataBinding includedAppInfoTwo = binding.appInfoTwo;
+            if (includedAppInfoTwo != null) {
+              includedAppInfoTwo.mContainingBinding = binding;
             }
-            ViewDataBinding includedSecondSwitch = binding.itemSettingThree;
-            if (includedSecondSwitch != null) {
-              includedSecondSwitch.mContainingBinding = binding;
+            ViewDataBinding includedItemSettingThree = binding.itemSettingThree;
+            if (includedItemSettingThree != null) {
+              includedItemSettingThree.mContainingBinding = binding;
             }
-            ViewDataBinding includedSecondItem = binding.appInfoThree;
-            if (includedSecondItem != null) {
-              includedSecondItem.mContainingBinding = binding;
+            ViewDataBinding includedAppInfoThree = binding.appInfoThree;
+            if (includedAppInfoThree != null) {
+              includedAppInfoThree.mContainingBinding = binding;
             }
             ViewDataBinding includedToolbar = binding.toolbar;
             if (includedToolbar != null) {
@@ -434,7 +424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWALLPAPER: {
           if ("layout/activity_wallpaper_0".equals(tag)) {
-            Object includes = ActivityWallpaperBinding.includes;
             Object[] bindings = ViewDataBinding.mapBindings(view, 5, ActivityWallpaperBinding.includes, ActivityWallpaperBinding.viewIds);
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -457,7 +446,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
-            Object viewsWithIds = ActivityWelcomeBinding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ActivityWelcomeBinding.viewIds);
             View firstView = (View) bindings[3];
             View secondView = (View) bindings[4];
@@ -478,7 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPINFOITEMLAYOUT: {
           if ("layout/app_info_item_layout_0".equals(tag)) {
-            Object viewsWithIds = AppInfoItemLayoutBinding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AppInfoItemLayoutBinding.viewIds);
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
@@ -493,7 +480,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BACKGROUNDLAYOUT: {
           if ("layout/background_layout_0".equals(tag)) {
-            Object viewsWithIds = BackgroundLayoutBinding.viewIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, BackgroundLayoutBinding.viewIds);
             Button firstButton = (Button) bindings[1];
             Button secondButton = (Button) bindings[2];
@@ -508,7 +494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CATEGORYLAYOUT: {
           if ("layout/category_layout_0".equals(tag)) {
-            Object viewsWithIds = ListImageBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ListImageBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             TextView textView = (TextView) bindings[1];
@@ -524,7 +509,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COLORLAYOUT: {
           if ("layout/color_layout_0".equals(tag)) {
-            Object viewsWithIds = ListBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ListBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ListBindingImpl binding = new ListBindingImpl(null, view, recyclerView);
@@ -538,7 +522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ICONLAYOUT: {
           if ("layout/icon_layout_0".equals(tag)) {
-            Object viewsWithIds = ImageLayoutBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -559,7 +542,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSETTINGLAYOUT: {
           if ("layout/item_setting_layout_0".equals(tag)) {
-            Object viewsWithIds = SwitchBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SwitchBindingImpl.sViewsWithIds);
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
@@ -575,7 +557,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PICKCOLORLAYOUT: {
           if ("layout/pick_color_layout_0".equals(tag)) {
-            Object viewsWithIds = CardBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CardBindingImpl.sViewsWithIds);
             CardView cardView = (CardView) bindings[1];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -594,7 +575,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POSITIONLAYOUT: {
           if ("layout/position_layout_0".equals(tag)) {
-            Object viewsWithIds = SeekBarsBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SeekBarsBindingImpl.sViewsWithIds);
             SeekBar firstSeekBar = (SeekBar) bindings[1];
             SeekBar secondSeekBar = (SeekBar) bindings[2];
@@ -610,7 +590,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEXTFONTLAYOUT: {
           if ("layout/text_font_layout_0".equals(tag)) {
-            Object viewsWithIds = TextBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TextBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             TextBindingImpl binding = new TextBindingImpl(null, view, textView);
@@ -624,7 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEXTLAYOUT: {
           if ("layout/text_layout_0".equals(tag)) {
-            Object viewsWithIds = RecyclerBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RecyclerBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView);
@@ -638,7 +616,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARLAYOUT: {
           if ("layout/toolbar_layout_0".equals(tag)) {
-            Object viewsWithIds = TitleBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TitleBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             TextView textView = (TextView) bindings[1];
@@ -657,7 +634,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCATEGORYLAYOUT: {
           if ("layout/view_category_layout_0".equals(tag)) {
-            Object viewsWithIds = IconTextBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, IconTextBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
@@ -673,7 +649,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WALLPAPERLAYOUT: {
           if ("layout/wallpaper_layout_0".equals(tag)) {
-            Object viewsWithIds = IconBindingImpl.sViewsWithIds;
             Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, IconBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             IconBindingImpl binding = new IconBindingImpl(null, view, imageView);
