@@ -24,8 +24,8 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ThemeSelectListener listener;
     public int selectedPosition;
 
-    public ColorAdapter(ArrayList arrayList, ThemeSelectListener themeSelectListener) {
-        this.colors = arrayList;
+    public ColorAdapter(ArrayList colors, ThemeSelectListener themeSelectListener) {
+        this.colors = colors;
         this.listener = themeSelectListener;
         // -1 matches no row, so nothing is highlighted until a tap.
         this.selectedPosition = -1;
@@ -37,16 +37,16 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         try {
-            String str = (String) this.colors.get(i);
+            String color = (String) this.colors.get(position);
             // A bad color string lands in the catch below. The error is only logged and the row
             // gets no click listener.
-            colorViewHolder.binding.cardView.setCardBackgroundColor(Color.parseColor(str));
-            colorViewHolder.itemView.setOnClickListener(new ColorClickListener(this, i, str));
+            colorViewHolder.binding.cardView.setCardBackgroundColor(Color.parseColor(color));
+            colorViewHolder.itemView.setOnClickListener(new ColorClickListener(this, position, color));
             // Highlight the selected color.
-            if (this.selectedPosition == i) {
+            if (this.selectedPosition == position) {
                 View view = colorViewHolder.itemView;
                 // The null theme resolves the drawable without theme attributes.
                 colorViewHolder.binding.cardContent.setBackground(view.getContext().getResources().getDrawable(2131165492, null));

@@ -54,21 +54,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = 0;
     }
 
-    public MultiTypeAdapter(ArrayList arrayList, ThemeSelectListener themeSelectListener) {
+    public MultiTypeAdapter(ArrayList wallpapers, ThemeSelectListener themeSelectListener) {
         this.viewType = 3;
-        this.items = arrayList;
+        this.items = wallpapers;
         this.owner = themeSelectListener;
     }
 
-    public MultiTypeAdapter(ArrayList arrayList, LayoutBridge layoutBridge) {
+    public MultiTypeAdapter(ArrayList fonts, LayoutBridge layoutBridge) {
         this.viewType = 2;
-        this.items = arrayList;
+        this.items = fonts;
         this.owner = layoutBridge;
     }
 
-    public MultiTypeAdapter(ArrayList arrayList, CategoryPicker categoryPicker) {
+    public MultiTypeAdapter(ArrayList categories, CategoryPicker categoryPicker) {
         this.viewType = 1;
-        this.items = arrayList;
+        this.items = categories;
         this.owner = categoryPicker;
     }
 
@@ -88,7 +88,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             switch (this.viewType) {
                 case 0: {
@@ -96,14 +96,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView title = appViewHolder.title;
                     // Outside the inner try, so a bad index or a non-object entry is rethrown
                     // instead of shown as a toast.
-                    JSONObject jsonObject = ((JSONArray) this.items).getJSONObject(i);
+                    JSONObject jsonObject = ((JSONArray) this.items).getJSONObject(position);
                     try {
                         Context context = (Context) this.owner;
                         RequestManager requestManager = Glide.with(context);
-                        String image = jsonObject.getString("Image");
+                        String imageUrl = jsonObject.getString("Image");
                         // A missing "Image" or "App Name" throws JSONException and shows the
                         // toast. The button then gets no click listener.
-                        requestManager.load(image).into(appViewHolder.image);
+                        requestManager.load(imageUrl).into(appViewHolder.image);
                         title.setText(jsonObject.getString("App Name"));
                         // A TextView only runs a marquee while selected.
                         title.setSelected(true);
@@ -121,7 +121,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemView = categoryViewHolder.itemView;
                     IconTextBinding binding = categoryViewHolder.binding;
                     try {
-                        CategoryItem category = (CategoryItem) ((ArrayList) this.items).get(i);
+                        CategoryItem category = (CategoryItem) ((ArrayList) this.items).get(position);
                         binding.title.setText(category.name);
                         Glide.with(itemView.getContext()).load(category.image).into(binding.icon);
                         // Argument order (adapter, category) matches the casts in type 1 of
@@ -138,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemView = fontViewHolder.itemView;
                     TextBinding binding = fontViewHolder.binding;
                     try {
-                        String font = (String) ((ArrayList) this.items).get(i);
+                        String font = (String) ((ArrayList) this.items).get(position);
                         binding.text.setText(itemView.getContext().getString(2131820544));
                         // The font string is an asset path. An unknown path throws, the error is
                         // only logged, the row gets no click listener, and a recycled row may keep
@@ -160,11 +160,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     try {
                         // The list must hold Wallpaper objects. Any other entry fails the cast and
                         // is only logged.
-                        String imageUrl = ((WallpaperItem) ((ArrayList) this.items).get(i)).thumb;
+                        String imageUrl = ((WallpaperItem) ((ArrayList) this.items).get(position)).thumb;
                         RequestManager requestManager = Glide.with(itemView.getContext());
                         requestManager.load(imageUrl).into(binding.image);
                         // Only the position is passed on wallpaper clicks.
-                        itemView.setOnClickListener(new WallpaperClickListener(this, i));
+                        itemView.setOnClickListener(new WallpaperClickListener(this, position));
                         binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -181,15 +181,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492906, viewGroup, false);
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492906, viewGroup, false);
                 Context context = viewGroup.getContext();
                 // Type 0 takes its Context from the parent here. Binding casts owner to Context,
                 // so a row must be created before one is bound.
                 this.owner = context;
-                AppViewHolder appViewHolder = new AppViewHolder(inflate);
-                appViewHolder.image = (ImageView) inflate.findViewById(2131296341);
-                appViewHolder.title = (TextView) inflate.findViewById(2131296342);
-                appViewHolder.button = (TextView) inflate.findViewById(2131296456);
+                AppViewHolder appViewHolder = new AppViewHolder(itemView);
+                appViewHolder.image = (ImageView) itemView.findViewById(2131296341);
+                appViewHolder.title = (TextView) itemView.findViewById(2131296342);
+                appViewHolder.button = (TextView) itemView.findViewById(2131296456);
                 return appViewHolder;
             }
             case 1: {

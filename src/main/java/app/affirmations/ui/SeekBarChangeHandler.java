@@ -20,18 +20,6 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
         this.activity = activity;
     }
 
-    private final void startSizeTracking(SeekBar seekBar) {}
-
-    private final void stopSizeTracking(SeekBar seekBar) {}
-
-    private final void startHorizontalTracking(SeekBar seekBar) {}
-
-    private final void stopHorizontalTracking(SeekBar seekBar) {}
-
-    private final void startVerticalTracking(SeekBar seekBar) {}
-
-    private final void stopVerticalTracking(SeekBar seekBar) {}
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.kind){

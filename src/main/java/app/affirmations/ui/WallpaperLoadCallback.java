@@ -27,8 +27,8 @@ public final class WallpaperLoadCallback implements Response.Listener<JSONObject
     public final ArrayList wallpapers;
     public final WallpaperActivity activity;
 
-    public WallpaperLoadCallback(ArrayList list, WallpaperActivity wallpaperActivity) {
-        this.wallpapers = list;
+    public WallpaperLoadCallback(ArrayList wallpapers, WallpaperActivity wallpaperActivity) {
+        this.wallpapers = wallpapers;
         this.activity = wallpaperActivity;
     }
 
@@ -52,8 +52,8 @@ public final class WallpaperLoadCallback implements Response.Listener<JSONObject
                 String imageId = item.getString("Imageid");
                 // getInt also accepts a numeric string, but any other value throws.
                 int userId = item.getInt("userid");
-                WallpaperItem imageWall = new WallpaperItem(fullHd, hd, thumb, imageId, userId);
-                wallpapers.add(imageWall);
+                WallpaperItem wallpaper = new WallpaperItem(fullHd, hd, thumb, imageId, userId);
+                wallpapers.add(wallpaper);
                 ++index;
             }
             // The UI changes only after every row has parsed. An empty array still hides the

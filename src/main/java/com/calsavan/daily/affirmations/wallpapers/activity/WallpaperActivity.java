@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import app.affirmations.ui.WallpaperDialogProvider;
+import app.affirmations.ui.WallpaperLazyProvider;
 import app.affirmations.ui.WallpaperLoadCallback;
 import app.databinding.generated.ListLayoutBinding;
 
@@ -46,8 +46,8 @@ public final class WallpaperActivity extends AppCompatActivity {
     public final Lazy progressDialog;
 
     public WallpaperActivity() {
-        this.binding = LazyKt.lazy(new WallpaperDialogProvider(this,  1));
-        this.progressDialog = LazyKt.lazy(new WallpaperDialogProvider(this, 0));
+        this.binding = LazyKt.lazy(new WallpaperLazyProvider(this,  1));
+        this.progressDialog = LazyKt.lazy(new WallpaperLazyProvider(this, 0));
     }
 
     /**

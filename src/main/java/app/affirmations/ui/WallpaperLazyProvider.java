@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Lazy factory for WallpaperActivity. Kind 0 builds a new themed Dialog and any other kind binds
  * the activity's layout. Each call creates a new object, so callers must keep the one they use.
  */
-public final class WallpaperDialogProvider extends Lambda<Object> implements Function0<Object> {
+public final class WallpaperLazyProvider extends Lambda<Object> implements Function0<Object> {
     public final WallpaperActivity activity;
     public final int kind;
 
-    public WallpaperDialogProvider(WallpaperActivity wallpaperActivity, int kind) {
+    public WallpaperLazyProvider(WallpaperActivity wallpaperActivity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = wallpaperActivity;
