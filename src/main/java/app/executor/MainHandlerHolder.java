@@ -27,13 +27,13 @@ public final class MainHandlerHolder extends BaseExecutor {
     public static Handler createHandler(Looper looper) {
         // From API 28 an async handler comes from a public factory, so reflection runs only on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerCompat.createAsync(looper);
         }
         try {
             // The trailing true asks for asynchronous messages. Any reflection failure gives a
             // plain synchronous handler instead.
-            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
+            return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
             return new Handler(looper);
         } catch (InvocationTargetException e) {

@@ -34,9 +34,9 @@ class SaveQuoteClickListener(val quoteInput: EditText, val settingActivity: Sett
 
                     // A null view throws here, after the quote has already been committed.
                     val inputMethodManager: InputMethodManager =
-                        view!!.getContext()
+                        view!!.context
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0)
+                    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 
                     // The dialog closes only after a valid save. On an error it stays open and
                     // shows the message.

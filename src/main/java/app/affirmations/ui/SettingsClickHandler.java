@@ -43,10 +43,10 @@ public final class SettingsClickHandler
                 try {
                     // A market URI needs an installed store app. Without one, startActivity throws
                     // ActivityNotFoundException, which switches to the web page below.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf("market://details?id=" + settingActivity.getPackageName())));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + settingActivity.getPackageName()));
                     settingActivity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
                     settingActivity.startActivity(intent);
                 }
                 return;

@@ -38,7 +38,7 @@ public final class TimePickerClickHandler implements View.OnClickListener{
                 AffirmationStore settingsHelper = settingActivity.getSettingsHelper();
                 // The time is stored in 24-hour form with zero seconds. For example, 7:05 pm
                 // becomes "19:05:00".
-                String storedTime = decimalFormat.format(Integer.valueOf(hour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + ":00";
+                String storedTime = decimalFormat.format(hour) + ":" + decimalFormat.format(minute) + ":00";
                 String timeKey = settingsHelper.keyCurrentTime;
                 SharedPreferences.Editor editor = settingsHelper.preferencesEditor;
                 editor.putString(timeKey, storedTime);
@@ -58,7 +58,7 @@ public final class TimePickerClickHandler implements View.OnClickListener{
                 String period = hour > 11 ? "PM" : "AM";
                 AffirmationStore settingsHelper2 = settingActivity.getSettingsHelper();
                 // Both parts are zero-padded. For example, 19:05 shows as "07:05 PM".
-                String displayTime = decimalFormat.format(Integer.valueOf(displayHour)) + ":" + decimalFormat.format(Integer.valueOf(minute)) + " " + period;
+                String displayTime = decimalFormat.format(displayHour) + ":" + decimalFormat.format(minute) + " " + period;
                 String displayTimeKey = settingsHelper2.keyUserStoreTime;
                 SharedPreferences.Editor editor2 = settingsHelper2.preferencesEditor;
                 editor2.putString(displayTimeKey, displayTime);

@@ -40,9 +40,6 @@ import com.google.android.gms.internal.ads.t7;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 
-import java.util.ArrayList;
-
-
 /**
  * Splash entry screen. It installs the splash, reads the "ads" preferences and, one second later,
  * posts the task that moves on. When ads are on, it also owns the shared AdsManager that the other
@@ -83,10 +80,10 @@ public final class BrandActivity extends AppCompatActivity {
             // startInitialization true. Once setup has finished, no listener is added.
             synchronized (mobileAdsManager.lock) {
                 if (mobileAdsManager.initializing) {
-                    ((ArrayList) mobileAdsManager.listeners).add(initListener);
+                    mobileAdsManager.listeners.add(initListener);
                 } else if (!mobileAdsManager.initialized) {
                     mobileAdsManager.initializing = true;
-                    ((ArrayList) mobileAdsManager.listeners).add(initListener);
+                    mobileAdsManager.listeners.add(initListener);
                     startInitialization = true;
                 } else {
                     mobileAdsManager.getInitializationStatus();
@@ -108,10 +105,10 @@ public final class BrandActivity extends AppCompatActivity {
                     t7.a(this);
                     // These checks pick the thread: the background executor, the fallback
                     // executor, or this calling thread when neither check passes.
-                    if ((Boolean) T7.a.r() && (Boolean) AdsRuntime.instance.flags.get(t7.ha)) {
+                    if ((Boolean) T7.a.r() && AdsRuntime.instance.flags.get(t7.ha)) {
                         AdsLog.info("Initializing on bg thread");
                         ExecutorHolder.backgroundExecutor.execute(new InitRunnable(mobileAdsManager, this, 0));
-                    } else if ((Boolean) T7.b.r() && (Boolean) AdsRuntime.instance.flags.get(t7.ha)) {
+                    } else if ((Boolean) T7.b.r() && AdsRuntime.instance.flags.get(t7.ha)) {
                         ExecutorHolder.fallbackExecutor.execute(new InitRunnable(mobileAdsManager, this, 1));
                     } else {
                         AdsLog.info("Initializing on calling thread");

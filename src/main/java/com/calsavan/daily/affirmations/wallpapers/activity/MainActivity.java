@@ -90,7 +90,7 @@ public final class MainActivity extends AppCompatActivity {
 
         backCallback = new BackPressHandler(this, 1);
         // The order matters, because rotationIndex is an index into this list.
-        rotationOptions = CollectionsKt.arrayListOf(new Integer[]{0, 90, 180, 270});
+        rotationOptions = CollectionsKt.arrayListOf(0, 90, 180, 270);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void requestStoragePermissions() {
-        String[] permissions = (Build.VERSION.SDK_INT >= 33)
+        String[] permissions = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
                 : new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -133,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
             }
             // The filtered array is only built when at least one entry matched.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permissions[index], Manifest.permission.POST_NOTIFICATIONS)) {
                 removedIndices.add(index);
             }
         }

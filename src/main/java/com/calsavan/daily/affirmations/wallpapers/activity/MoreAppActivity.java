@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Screen that fetches the more-apps list with a text request. It shows a banner ad when the "ads"
+ * Screen that fetches the more-apps list with a JSON request. It shows a banner ad when the "ads"
  * flag is on.
  */
 public final class MoreAppActivity extends AppCompatActivity {

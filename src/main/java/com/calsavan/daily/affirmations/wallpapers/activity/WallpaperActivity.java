@@ -51,7 +51,7 @@ public final class WallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the animation layout, then sends one text request. Results collect into wallpapers
+     * Shows the animation layout, then sends one JSON request. Results collect into wallpapers
      * through WallpaperLoadCallback.
      */
     public final void fetchWallpapers() {

@@ -30,8 +30,7 @@ class MyApp : Application() {
             // getMetrics fills displayMetrics in place, so the width and height are read only
             // after this call.
             windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val navigationBarHeight: Int
-            navigationBarHeight = if (resourceId > 0) {
+            val navigationBarHeight = if (resourceId > 0) {
                 applicationContext.resources.getDimensionPixelSize(resourceId)
             } else 0
             editor.putInt(affirmationStore.keyNavigationBarHeight, navigationBarHeight)
