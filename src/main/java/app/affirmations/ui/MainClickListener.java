@@ -38,20 +38,20 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0 -> {
-                Dialog dialog = activity.dialog;
+                Dialog dialog = activity.exitDialog;
                 // Mode 0 shows the dialog only when it exists and is hidden. Modes 1 and 2 dismiss
                 // it without a null check.
                 if (dialog != null && !dialog.isShowing()) {
-                    Dialog dialog2 = activity.dialog;
+                    Dialog dialog2 = activity.exitDialog;
                     dialog2.show();
                 }
             }
             case 1 -> {
-                Dialog dialog3 = activity.dialog;
+                Dialog dialog3 = activity.exitDialog;
                 dialog3.dismiss();
             }
             case 2 -> {
-                Dialog dialog4 = activity.dialog;
+                Dialog dialog4 = activity.exitDialog;
                 dialog4.dismiss();
                 activity.finish();
             }
@@ -188,10 +188,10 @@ public final class MainClickListener implements View.OnClickListener {
                 yDefaults.editor.putInt(yDefaults.keyYPosition, yPosition);
                 yDefaults.editor.commit();
                 // The extra preselects LiveWallpaper in the system picker. The result returns
-                // under settingsRequestCode.
+                // under liveWallpaperRequestCode.
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaper.class));
-                activity.startActivityForResult(intent, activity.settingsRequestCode);
+                activity.startActivityForResult(intent, activity.liveWallpaperRequestCode);
             }
             default -> {
                 RelativeLayout relativeLayout = activity.binding().viewThemeLayout;

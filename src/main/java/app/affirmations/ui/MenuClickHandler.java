@@ -61,14 +61,14 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Dialog dialog = menuActivity.adDialog;
+                Dialog dialog = menuActivity.exitDialog;
                 dialog.dismiss();
                 return;
             }
             // The dialog is dismissed first. Then the task goes to the background and the process
             // is killed, so nothing after these calls should be relied on.
             default: {
-                Dialog dialog = menuActivity.adDialog;
+                Dialog dialog = menuActivity.exitDialog;
                 dialog.dismiss();
                 menuActivity.moveTaskToBack(true);
                 android.os.Process.killProcess(android.os.Process.myPid());

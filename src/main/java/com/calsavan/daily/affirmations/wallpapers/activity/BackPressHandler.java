@@ -21,16 +21,16 @@ public final class BackPressHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         if (mode == 1) {
-            Dialog dialog = ((MainActivity) activity).dialog;
+            Dialog dialog = ((MainActivity) activity).exitDialog;
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();
             }
         } else {
             MenuActivity menuActivity = (MenuActivity) activity;
-            if (menuActivity.adDialog == null) {
+            if (menuActivity.exitDialog == null) {
                 menuActivity.finish();
-            } else if (!menuActivity.adDialog.isShowing()) {
-                menuActivity.adDialog.show();
+            } else if (!menuActivity.exitDialog.isShowing()) {
+                menuActivity.exitDialog.show();
             }
         }
     }

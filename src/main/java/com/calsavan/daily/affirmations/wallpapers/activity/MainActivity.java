@@ -70,11 +70,11 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final int pickImageRequestCode = 320;
     public final int permissionRequestCode = 100;
-    public final int settingsRequestCode = 520;
+    public final int liveWallpaperRequestCode = 520;
     public final Lazy prefsLazy;
     public final Lazy bindingLazy;
     public final ArrayList<Integer> rotationOptions;
-    public Dialog dialog;
+    public Dialog exitDialog;
     public ThemeConfig themeConfig;
     public int rotationIndex;
     public final Lazy defaultsLazy;
@@ -204,22 +204,22 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void setUpExitDialog() {
-        dialog = new Dialog(this, 2131886381);
-        dialog.setContentView(2131492930);
-        Checks.checkNotNull(dialog);
-        Window window = dialog.getWindow();
+        exitDialog = new Dialog(this, 2131886381);
+        exitDialog.setContentView(2131492930);
+        Checks.checkNotNull(exitDialog);
+        Window window = exitDialog.getWindow();
         Checks.checkNotNull(window);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Checks.checkNotNull(dialog);
-        View findViewById = dialog.findViewById(2131296374);
+        Checks.checkNotNull(exitDialog);
+        View findViewById = exitDialog.findViewById(2131296374);
         Checks.checkExpression("findViewById(...)", findViewById);
         TextView cancelButton = (TextView) findViewById;
-        Checks.checkNotNull(dialog);
-        View findViewById2 = dialog.findViewById(2131296373);
+        Checks.checkNotNull(exitDialog);
+        View findViewById2 = exitDialog.findViewById(2131296373);
         Checks.checkExpression("findViewById(...)", findViewById2);
         TextView exitButton = (TextView) findViewById2;
-        Checks.checkNotNull(dialog);
-        View findViewById3 = dialog.findViewById(2131296640);
+        Checks.checkNotNull(exitDialog);
+        View findViewById3 = exitDialog.findViewById(2131296640);
         Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         cancelButton.setOnClickListener(new MainClickListener(this, 1));
@@ -366,7 +366,7 @@ public final class MainActivity extends AppCompatActivity {
         // OK from settings copies the values saved in defaults into the live store, then restarts
         // into SettingActivity. Any other result saves the current edit into defaults, so it
         // survives the round trip.
-        if (requestCode == settingsRequestCode) {
+        if (requestCode == liveWallpaperRequestCode) {
             if (resultCode == RESULT_OK) {
                 // Copies the edited theme values into the saved theme
                 AffirmationStore store = prefs();

@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * opens a dialog with an optional native ad.
  */
 public final class MenuActivity extends AppCompatActivity {
-    public Dialog adDialog;
+    public Dialog exitDialog;
     public final Lazy binding;
     public final ArrayList categories;
     public final BackPressHandler backCallback;
@@ -82,27 +82,27 @@ public final class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates a new Dialog on each call and stores it in adDialog. The window is full width and
+     * Creates a new Dialog on each call and stores it in exitDialog. The window is full width and
      * wraps its height.
      */
     public final void setUpExitDialog() {
         Dialog dialog = new Dialog(this, 2131886381);
-        this.adDialog = dialog;
+        this.exitDialog = dialog;
         dialog.setContentView(2131492932);
-        Checks.checkNotNull(this.adDialog);
-        Window window = this.adDialog.getWindow();
+        Checks.checkNotNull(this.exitDialog);
+        Window window = this.exitDialog.getWindow();
         Checks.checkNotNull(window);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Checks.checkNotNull(this.adDialog);
-        View findViewById = this.adDialog.findViewById(2131296374);
+        Checks.checkNotNull(this.exitDialog);
+        View findViewById = this.exitDialog.findViewById(2131296374);
         Checks.checkExpression("findViewById(...)", findViewById);
         TextView cancelButton = (TextView) findViewById;
-        Checks.checkNotNull(this.adDialog);
-        View findViewById2 = this.adDialog.findViewById(2131296373);
+        Checks.checkNotNull(this.exitDialog);
+        View findViewById2 = this.exitDialog.findViewById(2131296373);
         Checks.checkExpression("findViewById(...)", findViewById2);
         TextView exitButton = (TextView) findViewById2;
-        Checks.checkNotNull(this.adDialog);
-        View findViewById3 = this.adDialog.findViewById(2131296640);
+        Checks.checkNotNull(this.exitDialog);
+        View findViewById3 = this.exitDialog.findViewById(2131296640);
         Checks.checkExpression("findViewById(...)", findViewById3);
         TemplateView templateView = (TemplateView) findViewById3;
         // Handlers 3 and 4 are the dialog's two text views. Handlers 0 to 2 are set in onCreate.

@@ -132,14 +132,14 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, b.tabLayoutLL.getVisibility());
 
         editor.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(editor.dialog.isShowing());
-        editor.dialog.findViewById(R.id.cancel_button).performClick();
-        assertFalse(editor.dialog.isShowing());
+        assertTrue(editor.exitDialog.isShowing());
+        editor.exitDialog.findViewById(R.id.cancel_button).performClick();
+        assertFalse(editor.exitDialog.isShowing());
         assertFalse(editor.isFinishing());
         b.rootLayout.performClick();
-        assertTrue(editor.dialog.isShowing());
-        editor.dialog.findViewById(R.id.exit_button).performClick();
-        assertFalse(editor.dialog.isShowing());
+        assertTrue(editor.exitDialog.isShowing());
+        editor.exitDialog.findViewById(R.id.exit_button).performClick();
+        assertFalse(editor.exitDialog.isShowing());
         assertTrue(editor.isFinishing());
     }
 

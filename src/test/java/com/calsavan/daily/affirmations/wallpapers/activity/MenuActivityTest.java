@@ -137,11 +137,11 @@ public class MenuActivityTest {
     public void backOpensTheExitDialogAndStayClosesIt() {
         MenuActivity menu = open();
         menu.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(menu.adDialog.isShowing());
+        assertTrue(menu.exitDialog.isShowing());
         // The exit button ends the process (killProcess, System.exit), so it is never clicked here.
-        assertNotNull(menu.adDialog.findViewById(R.id.exit_button));
-        menu.adDialog.findViewById(R.id.cancel_button).performClick();
-        assertFalse(menu.adDialog.isShowing());
+        assertNotNull(menu.exitDialog.findViewById(R.id.exit_button));
+        menu.exitDialog.findViewById(R.id.cancel_button).performClick();
+        assertFalse(menu.exitDialog.isShowing());
         assertFalse(menu.isFinishing());
     }
 }
