@@ -534,28 +534,28 @@ public final class MainActivity extends AppCompatActivity {
             adsPreferences = adsPrefs;
             setUpExitDialog();
 
-            String preferenceKey = prefs().keyFontFamily;
+            String fontFamilyKey = prefs().keyFontFamily;
             SharedPreferences preferences = prefs().preferences;
             String defaultValue = "comicz.ttf";
-            String valueForKey = preferences.getString(preferenceKey, defaultValue);
-            Checks.checkNotNull(valueForKey);
-            String fontFamily = valueForKey;
+            String storedFontFamily = preferences.getString(fontFamilyKey, defaultValue);
+            Checks.checkNotNull(storedFontFamily);
+            String fontFamily = storedFontFamily;
 
             int fontSize = prefs().preferences.getInt(prefs().keyFontSize, 32);
             int fontColor = prefs().preferences.getInt(prefs().keyFontColor, -1);
-            String preferenceKey2 = prefs().keySentence;
+            String sentenceKey = prefs().keySentence;
             SharedPreferences preferences2 = prefs().preferences;
             defaultValue = "I'm always learning new things.";
-            String sentence = preferences2.getString(preferenceKey2, defaultValue);
+            String sentence = preferences2.getString(sentenceKey, defaultValue);
             Checks.checkNotNull(sentence);
             String currentTime = prefs().getCurrentTime();
             Checks.checkNotNull(currentTime);
 
 
-            String preferenceKey3 = prefs().keyImagePath;
+            String imagePathKey = prefs().keyImagePath;
             SharedPreferences preferences3 = prefs().preferences;
             defaultValue = "android.resource://com.calsavan.daily.affirmations.wallpapers/2131165521";
-            String imagePath = preferences3.getString(preferenceKey3, defaultValue);
+            String imagePath = preferences3.getString(imagePathKey, defaultValue);
             Checks.checkNotNull(imagePath);
 
 
