@@ -8,7 +8,6 @@ import android.widget.Switch;
 
 import affirmations.store.AffirmationStore;
 
-import com.google.android.material.chip.Chip;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
 import com.calsavan.daily.affirmations.wallpapers.service.ScreenService;
 

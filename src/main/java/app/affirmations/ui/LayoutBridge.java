@@ -27,7 +27,6 @@ import components.Component;
 
 import java.lang.reflect.Field;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import recycler.BoundsCallback;
 

@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import affirmations.store.AffirmationUtils;
-
 import com.calsavan.daily.affirmations.wallpapers.activity.MoreAppActivity;
 import com.calsavan.daily.affirmations.wallpapers.activity.SettingActivity;
-
-import java.util.ArrayList;
 
 /**
  * Kind 0 closes settings, 1 opens the store listing, 2 shares the app and any other kind opens the

@@ -24,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import affirmations.store.AffirmationUtils;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
